@@ -1,0 +1,123 @@
+package com.lormelix.mijiao.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lormelix.mijiao.BR;
+import com.lormelix.mijiao.R;
+
+public class ActivityDaoruBindingImpl extends ActivityDaoruBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Seven slots: 0 is the root, 1 the included title bar, and 2 to 6 the ids below.
+        // searchView is slot 5 and submitButton slot 4, so the constructor's argument order
+        // differs from the slot order.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, 
+            new String[] {"titile_bar_layout"},
+            new int[] {1},
+            new int[] {R.layout.titile_bar_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.state_vw, 2);
+        sViewsWithIds.put(R.id.inputTextView, 3);
+        sViewsWithIds.put(R.id.submitButton, 4);
+        sViewsWithIds.put(R.id.searchView, 5);
+        sViewsWithIds.put(R.id.webView, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityDaoruBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityDaoruBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, slot 0, observes includeLl after setContainedBinding.
+        super(bindingComponent, root, 1
+            , (com.lormelix.mijiao.databinding.TitileBarLayoutBinding) bindings[1]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.Button) bindings[5]
+            , (android.view.View) bindings[2]
+            , (android.widget.Button) bindings[4]
+            , (com.lormelix.mijiao.view.CWebView) bindings[6]
+            );
+        setContainedBinding(this.includeLl);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Replaces the all-ones start value of mDirtyFlags with 0x2 and queues the first pass.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        includeLl.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // True while flag bits remain here or the included bar has pending work.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeLl.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeLl.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Slot 0 is the only observed field; any other id returns false.
+                return onChangeIncludeLl((com.lormelix.mijiao.databinding.TitileBarLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeLl(com.lormelix.mijiao.databinding.TitileBarLayoutBinding IncludeLl, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared under the lock before the include runs. This layout has no
+            // expressions of its own.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeLl);
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): includeLl
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
