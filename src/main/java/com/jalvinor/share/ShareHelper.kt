@@ -21,7 +21,8 @@ class ShareHelper private constructor() {
         /**
          * One shared instance; SYNCHRONIZED lazy lets concurrent first calls construct only one.
          */
-        val instance: ShareHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = { ShareHelper() })
+        @get:JvmName("instance") val instance: ShareHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = { ShareHelper() })
+        fun getInstance() = instance
     }
 
     fun initShareConfig(context: Context) {

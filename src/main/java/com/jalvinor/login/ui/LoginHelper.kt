@@ -96,7 +96,7 @@ object  LoginHelper{
                     }
                 }
             } catch (e: Throwable) {
-                ErrorResult().setErrMsg(e.message)
+                ErrorResult().errMsg = e.message
             }
         }
     }

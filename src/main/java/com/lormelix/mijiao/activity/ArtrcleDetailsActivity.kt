@@ -43,8 +43,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ArtrcleDetailsActivity : BaseActivity<ActivityArtrcleDetailBinding, ArtrcleVM>() {
-    override val layoutId: Int = R.layout.activity_artrcle_detail
-    override val viewModel: ArtrcleVM = ArtrcleVM()
+    private val layoutId: Int = R.layout.activity_artrcle_detail
+    private val viewModel: ArtrcleVM = ArtrcleVM()
+    override fun getLayoutId() = layoutId
+    override fun getViewModel() = viewModel
     var collect_type = 0
     lateinit var img: ImageView
     var url = ""
@@ -155,13 +157,13 @@ class ArtrcleDetailsActivity : BaseActivity<ActivityArtrcleDetailBinding, Artrcl
                     vd.videoplayer.setUp(
                         it.data!!.frame_url,
                         "", 0)
-                    GlideUtils.loadImage(this,imageUrl,vd.videoplayer.thumbImageView)
+                    GlideUtils.loadImage(this,imageUrl,vd.videoplayer.posterImageView)
                     vd.videoplayer.startVideo()
                 }
                 3 -> {
                     vd.webView.visibility = View.VISIBLE
                     vd.videoplayer.visibility = View.GONE
-                    if (it.data!!.category_id==ArticleBean.highPrice_TYPE) {
+                    if (it.data!!.category_id==ArticleBean.HighPrice_TYPE) {
                         showHighArticle(it.data!!.frame_url)
                     }else {
                         WebViewUtils.initVedioWebView(vd.webView)

@@ -10,9 +10,11 @@ import com.lormelix.mijiao.databinding.ActivityBindBinding
 import com.lormelix.mijiao.vm.BindVM
 
 class BindActivity(
-    override val layoutId: Int= R.layout.activity_bind,
-    override val viewModel: BaseViewModel = BindVM()
+    private val layoutId: Int= R.layout.activity_bind,
+    private val viewModel: BaseViewModel = BindVM()
 ) : BaseActivity<ActivityBindBinding, BindVM>() {
+    override fun getLayoutId() = layoutId
+    override fun getViewModel() = viewModel
     override fun initView() {
         ImmersionBar.with(this@BindActivity)
             .titleBar(vd.stateVw)

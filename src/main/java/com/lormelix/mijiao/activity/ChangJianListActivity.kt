@@ -10,9 +10,11 @@ import com.lormelix.mijiao.databinding.ActivityCjlistBinding
 import com.lormelix.mijiao.vm.CjListVM
 
 class ChangJianListActivity(
-    override val layoutId: Int = R.layout.activity_cjlist,
-    override val viewModel: BaseViewModel = CjListVM()
+    private val layoutId: Int = R.layout.activity_cjlist,
+    private val viewModel: BaseViewModel = CjListVM()
 ) : BaseActivity<ActivityCjlistBinding, CjListVM>() {
+    override fun getLayoutId() = layoutId
+    override fun getViewModel() = viewModel
 
     private lateinit var adapter: CjAdapter
     override fun initView() {

@@ -19,9 +19,11 @@ import com.lormelix.mijiao.view.LoadingDialog
 import com.lormelix.mijiao.vm.DaoRuVM
 
 class DaoRuActivity(
-    override val layoutId: Int = R.layout.activity_daoru,
-    override val viewModel: BaseViewModel = DaoRuVM()
+    private val layoutId: Int = R.layout.activity_daoru,
+    private val viewModel: BaseViewModel = DaoRuVM()
 ) : BaseActivity<ActivityDaoruBinding, DaoRuVM>() {
+    override fun getLayoutId() = layoutId
+    override fun getViewModel() = viewModel
     lateinit var lodingDialog: LoadingDialog
     override fun initView() {
         // One dialog instance is reused for every submit and is dismissed by diass() on success or

@@ -44,82 +44,82 @@ class RegActivity :BaseActivity<ActivityRegBinding,RegVM>() {
                   }
               }.start()
         }else{
-            getVd().masterLayout.setVisibility(View.GONE)
-            getVd().regBtn.setText("找回密码")
-            getVd().titleView.setText("找回密码")
-            getVd().loginBtn.setVisibility(View.GONE)
+            vd.masterLayout.setVisibility(View.GONE)
+            vd.regBtn.setText("找回密码")
+            vd.titleView.setText("找回密码")
+            vd.loginBtn.setVisibility(View.GONE)
         }
-        getVm().getRegBean().observe(this, Observer {
+        vm.regBean.observe(this, Observer {
             mDialog.dismiss()
-            SpUtils.encode("phone",getVd().phoneEt.text.toString().trim())
-            SpUtils.encode("pwd",getVd().passwordEt.text.toString().trim())
+            SpUtils.encode("phone",vd.phoneEt.text.toString().trim())
+            SpUtils.encode("pwd",vd.passwordEt.text.toString().trim())
             ToastUtil.showToast(this,it.msg)
             val intent = Intent(this, LoginActivity::class.java)
-            intent.putExtra("phone",getVd().phoneEt.text.toString().trim())
-            intent.putExtra("pwd",getVd().passwordEt.text.toString().trim())
+            intent.putExtra("phone",vd.phoneEt.text.toString().trim())
+            intent.putExtra("pwd",vd.passwordEt.text.toString().trim())
             intent.putExtra("type",1)
             startActivity(intent)
             finish()
 
         })
-        getVm().getPwdBean().observe(this, Observer {
+        vm.pwdBean.observe(this, Observer {
             mDialog.dismiss()
             ToastUtil.showToast(this,it.msg)
             val intent = Intent()
-            intent.putExtra("phone",getVd().phoneEt.text.toString().trim())
-            intent.putExtra("pwd",getVd().passwordEt.text.toString().trim())
+            intent.putExtra("phone",vd.phoneEt.text.toString().trim())
+            intent.putExtra("pwd",vd.passwordEt.text.toString().trim())
             setResult(11,intent)
             finish()
         })
-        getVd().icBack.setOnClickListener {
+        vd.icBack.setOnClickListener {
             finish()
         }
-        getVm().getSmsBean().observe(this, Observer {
+        vm.smsBean.observe(this, Observer {
             startTimer()
             mDialog.dismiss()
 
         })
-        getVm().getErrorData().observe(this, Observer { error ->
+        vm.errorData.observe(this, Observer { error ->
             ToastUtil.showToast(this, error.errMsg)
             mDialog.dismiss()
         })
-        getVd().smsCodeTv.setOnClickListener{
-            if (getVd().phoneEt.text.toString().trim().length == 0){
+        vd.smsCodeTv.setOnClickListener{
+            if (vd.phoneEt.text.toString().trim().length == 0){
                 ToastUtil.showToast(this,"请输入手机号码~")
                 return@setOnClickListener
             }
-            getVm().getsms(getVd().phoneEt.text.toString().trim(),type.toString())
+            vm.getsms(vd.phoneEt.text.toString().trim(),type.toString())
         }
-        getVd().loginBtn.setOnClickListener {
+        vd.loginBtn.setOnClickListener {
             if (onetype == 1){
                 startActivity(Intent(this,LoginActivity::class.java))
             }
             finish()
         }
-        getVd().regBtn.setOnClickListener {
-            if (getVd().phoneEt.text.toString().trim().length == 0){
+        vd.regBtn.setOnClickListener {
+            if (vd.phoneEt.text.toString().trim().length == 0){
                 ToastUtil.showToast(this,"请输入手机号码~")
                 return@setOnClickListener
             }
-            if (getVd().smsCodeEt.text.toString().trim().length == 0){
+            if (vd.smsCodeEt.text.toString().trim().length == 0){
                 ToastUtil.showToast(this,"请输入短信~")
                 return@setOnClickListener
             }
-            if (getVd().passwordEt.text.toString().trim().length == 0){
+            if (vd.passwordEt.text.toString().trim().length == 0){
                 ToastUtil.showToast(this,"请输入密码~")
                 return@setOnClickListener
             }
             if (type == 1) {
-                if (getVd().masterEditText.text.toString().trim().length ==0){
+                if (vd.masterEditText.text.toString().trim().length ==0){
                     DialogHelper.showDialog(this,"","您还没有填写邀请码，是否确认注册","立即注册","取消",false,
                         object : DialogCallBack {
                             override fun onNext() {
                                 mDialog.show()
-                                getVm().reg(
-                                    getVd().phoneEt.text.toString().trim(),
-                                    getVd().smsCodeEt.text.toString().trim(),
-                                    getVd().passwordEt.text.toString().trim(),
-                                    getVd().masterEditText.text.toString().trim()
+                                vm.reg(
+                                    vd.phoneEt.text.toString().trim(),
+                                    vd.smsCodeEt.text.toString().trim(),
+                                    vd.passwordEt.text.toString().trim(),
+                                    vd.masterEditText.text.toString().trim()
                                 )
                             }
                             override fun cancle() {
@@ -127,20 +127,20 @@ class RegActivity :BaseActivity<ActivityRegBinding,RegVM>() {
                         })
                 }else{
                     mDialog.show()
-                    getVm().reg(
-                        getVd().phoneEt.text.toString().trim(),
-                        getVd().smsCodeEt.text.toString().trim(),
-                        getVd().passwordEt.text.toString().trim(),
-                        getVd().masterEditText.text.toString().trim()
+                    vm.reg(
+                        vd.phoneEt.text.toString().trim(),
+                        vd.smsCodeEt.text.toString().trim(),
+                        vd.passwordEt.text.toString().trim(),
+                        vd.masterEditText.text.toString().trim()
                     )
                 }
             }else{
                 mDialog.show()
 
-                getVm().forpwd(
-                    getVd().phoneEt.text.toString().trim(),
-                    getVd().smsCodeEt.text.toString().trim(),
-                    getVd().passwordEt.text.toString().trim()
+                vm.forpwd(
+                    vd.phoneEt.text.toString().trim(),
+                    vd.smsCodeEt.text.toString().trim(),
+                    vd.passwordEt.text.toString().trim()
                 )
             }
         }
@@ -164,29 +164,29 @@ var msgaa:Long = 0
                         }
                         if (msgaa> 0 ){
                              runOnUiThread{
-                                 getVd().masterEditText.setText(msgaa.toString())
-                                 getVd().masterLayout.setVisibility(View.GONE)
+                                 vd.masterEditText.setText(msgaa.toString())
+                                 vd.masterLayout.setVisibility(View.GONE)
                              }
 
                         }else{
                             runOnUiThread {
-                                getVd().masterLayout.setVisibility(View.VISIBLE)
+                                vd.masterLayout.setVisibility(View.VISIBLE)
                             }
                         }
                         Log.e("注册邀请码：结果为：",msgaa.toString())
                     }else{
                         runOnUiThread {
-                            getVd().masterLayout.setVisibility(View.VISIBLE)
+                            vd.masterLayout.setVisibility(View.VISIBLE)
                         }
                     }
                 }else{
                     runOnUiThread {
-                        getVd().masterLayout.setVisibility(View.VISIBLE)
+                        vd.masterLayout.setVisibility(View.VISIBLE)
                     }
                 }
             }else{
                 runOnUiThread {
-                    getVd().masterLayout.setVisibility(View.VISIBLE)
+                    vd.masterLayout.setVisibility(View.VISIBLE)
                 }
             }
 
@@ -200,12 +200,12 @@ var msgaa:Long = 0
             override fun onFinish() {
                 closeTimer()
 
-                getVd().smsCodeTv.isClickable = true
+                vd.smsCodeTv.isClickable = true
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                getVd().smsCodeTv.isEnabled = false
-                getVd().smsCodeTv.text = "剩余" + millisUntilFinished / 1000 + "S"
+                vd.smsCodeTv.isEnabled = false
+                vd.smsCodeTv.text = "剩余" + millisUntilFinished / 1000 + "S"
             }
         }.start()
     }
@@ -216,7 +216,7 @@ var msgaa:Long = 0
         if (mTimer != null) {
             mTimer!!.cancel()
             mTimer = null
-            getVd().smsCodeTv.isEnabled = true
+            vd.smsCodeTv.isEnabled = true
         }
     }
 }

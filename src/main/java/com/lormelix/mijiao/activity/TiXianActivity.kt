@@ -33,9 +33,11 @@ import kotlinx.coroutines.launch
  */
 class TiXianActivity : BaseActivity<ActivityTixianBinding, TiXianVM>() {
 
-    override val layoutId: Int = R.layout.activity_tixian
+    private val layoutId: Int = R.layout.activity_tixian
 
-    override val viewModel: BaseViewModel = TiXianVM()
+    private val viewModel: BaseViewModel = TiXianVM()
+    override fun getLayoutId() = layoutId
+    override fun getViewModel() = viewModel
 
     var selectmoneyNun = 0
     var type = 0

@@ -18,9 +18,11 @@ import com.lormelix.mijiao.vm.TiXianVM
  */
 class TxjlActivity : BaseActivity<ActivityTxjlBinding, TiXianVM>() {
     lateinit var adapter: DrawRecordAdapter
-    override val layoutId: Int = R.layout.activity_txjl
+    private val layoutId: Int = R.layout.activity_txjl
 
-    override val viewModel: BaseViewModel = TiXianVM()
+    private val viewModel: BaseViewModel = TiXianVM()
+    override fun getLayoutId() = layoutId
+    override fun getViewModel() = viewModel
 
     /**
      * Pages are 1-based. page holds the next page to request, and the bill observer advances it.

@@ -21,9 +21,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class UserActivity : BaseActivity<ActivityUserBinding, UserVM>(){
-    override val layoutId: Int = R.layout.activity_user
+    private val layoutId: Int = R.layout.activity_user
 
-    override val viewModel: BaseViewModel = UserVM()
+    private val viewModel: BaseViewModel = UserVM()
+    override fun getLayoutId() = layoutId
+    override fun getViewModel() = viewModel
 
     override fun initView() {
         ImmersionBar.with(this).titleBar(vd.stateVw).init()//沉浸式状态栏

@@ -17,9 +17,10 @@ import com.lormelix.mijiao.vm.SyMxVM
  * Paged list of income records with a header showing the profit totals.
  */
 class SyMxFragment:BaseFragment<FragmentSymxBinding,SyMxVM>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_symx
-    override val viewModel: BaseViewModel = SyMxVM()
+    private val layoutId: Int = R.layout.fragment_symx
+    private val viewModel: BaseViewModel = SyMxVM()
+    override fun getLayoutId() = layoutId
+    override fun getViewModel() = viewModel
 
     var type: Int = 0
     /**

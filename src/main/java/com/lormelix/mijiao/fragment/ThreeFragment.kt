@@ -172,7 +172,7 @@ class ThreeFragment : BaseFragment<FragmentThreeBinding, ThreeVM>() {
         /**
          * The type is stored under "type" and read back in initVD.
          */
-        fun newInstance(type: Int): Fragment? {
+        fun newInstance(type: Int): Fragment {
             val args = Bundle()
             val fragment = ThreeFragment()
             args.putInt("type",type)

@@ -33,7 +33,7 @@ class TwoFragment : BaseFragment<FragmentTwoBinding, MainVM?>() {
             // testPar starts null, so this tap does nothing until init has been tapped at least
             // once.
             if (testPar != null) {
-                testPar!!.test
+                testPar!!.getTest()
             }
         })
 

@@ -20,8 +20,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class WzListFragment : BaseFragment<FragmentWzlistBinding, WzLiSTVM>() {
-    override val layoutId = R.layout.fragment_wzlist
+    private val layoutId = R.layout.fragment_wzlist
     private val viewModel: WzLiSTVM = WzLiSTVM()
+    override fun getLayoutId() = layoutId
     override fun getViewModel() = viewModel
     lateinit var adapter: ArticleAdapter
     var category_id = 0
@@ -89,9 +90,9 @@ class WzListFragment : BaseFragment<FragmentWzlistBinding, WzLiSTVM>() {
             page = it.page
             for (data in it.data!!) {
                 data.activeMoney =
-                    if (data.category_id == ArticleBean.highPrice_TYPE) "${it.g_title}:${it.g_money}" else "${it.a_title}:${it.a_money}"
+                    if (data.category_id == ArticleBean.HighPrice_TYPE) "${it.g_title}:${it.g_money}" else "${it.a_title}:${it.a_money}"
                 data.activeType =
-                    if (if (data.category_id == ArticleBean.highPrice_TYPE) it.g_type == 0 else it.a_type == 0) false else true
+                    if (if (data.category_id == ArticleBean.HighPrice_TYPE) it.g_type == 0 else it.a_type == 0) false else true
                 data.g_type = it.g_type
                 data.a_type = it.a_type
                 data.money_view_user =

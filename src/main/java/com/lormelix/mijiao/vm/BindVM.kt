@@ -32,7 +32,7 @@ class BindVM : BaseViewModel() {
                 // below.
                 withContext(Dispatchers.IO) {
                     val token = SpUtils.decodeString("token")
-                    val data = AESUtils.encrypt(JsonParamsHelper.creatRequestParams(arrayListOf(ParamBean("first_id",first_id))), "AES_KEY_PLACEHOLDER")
+                    val data = AESUtils.encrypt(JsonParamsHelper.creatRequestParams(arrayListOf(ParamBean("first_id",first_id))), "YOUR_AES_KEY_16B")
                     val result = apiservice.boundTeacher(token,data)
                     if (result.status == 200) {
                         boundTeacher.postValue(result)

@@ -35,7 +35,7 @@ class CjListVM : BaseViewModel() {
                     val token = SpUtils.decodeString("token")
                     // The type goes out as a string inside the encrypted JSON params, e.g. 2 is
                     // sent as "2".
-                    val data = AESUtils.encrypt(JsonParamsHelper.creatRequestParams(arrayListOf(ParamBean("type",type.toString()))), "AES_KEY_PLACEHOLDER")
+                    val data = AESUtils.encrypt(JsonParamsHelper.creatRequestParams(arrayListOf(ParamBean("type",type.toString()))), "YOUR_AES_KEY_16B")
                     val result = apiservice.dynamics(token,data)
                     if (result.status == 200) {
                         dynamics.postValue(result)
@@ -67,7 +67,7 @@ class CjListVM : BaseViewModel() {
                     val token = SpUtils.decodeString("token")
                     // Same request shape as dynamics(): one z_id pair, stringified, built into
                     // JSON, then AES-encrypted with the same key.
-                    val data = AESUtils.encrypt(JsonParamsHelper.creatRequestParams(arrayListOf(ParamBean("z_id",z_id.toString()))), "AES_KEY_PLACEHOLDER")
+                    val data = AESUtils.encrypt(JsonParamsHelper.creatRequestParams(arrayListOf(ParamBean("z_id",z_id.toString()))), "YOUR_AES_KEY_16B")
                     val result = apiservice.problemContent(token,data)
                     if (result.status == 200) {
                         // postValue because this runs on the IO dispatcher; several posts before

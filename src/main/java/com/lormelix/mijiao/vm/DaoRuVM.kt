@@ -8,7 +8,7 @@ import com.valtemex.common.custom.bean.BaseBean
 import com.valtemex.common.custom.bean.JsonParamsHelper
 import com.valtemex.common.custom.bean.PublishModle
 import com.valtemex.common.utils.data.SpUtils
-import com.valtemex.common.utils.http.getApiservice
+import com.valtemex.common.utils.http.apiservice
 import com.valtemex.common.utils.http.error.ErrorResult
 import com.orhanobut.logger.Logger
 import com.jalvinor.presenter.modle.ArticleModle
@@ -32,11 +32,11 @@ class DaoRuVM:BaseViewModel() {
                     // The parameter list is built into request JSON, then AES-encrypted with the
                     // key; the token is read from stored preferences under "token". An empty list
                     // is still built and encrypted.
-                    val datas = getApiservice().contribute(SpUtils.decodeString("token"),
+                    val datas = apiservice.contribute(SpUtils.decodeString("token"),
                         AESUtils.encrypt(
                             JsonParamsHelper.creatRequestParams(
                                 arrayListOf()
-                            ), "REPLACE_WITH_KEY")
+                            ), "YOUR_AES_KEY_16B")
                     )
                     // This checks the status field in the response body. A non-200 body is
                     // reported with both its status and its message.
@@ -66,13 +66,13 @@ class DaoRuVM:BaseViewModel() {
      * This property shares its name with the function below, which Kotlin allows; the function
      * posts results into it.
      */
-    val AddContribute by lazy { MutableLiveData<BaseBean>() }
+    val addContribute by lazy { MutableLiveData<BaseBean>() }
     fun AddContribute(c_url:String){
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO){
                     // article_type is always sent as "1" from this method.
-                    val datas = getApiservice().contribute_add(
+                    val datas = apiservice.contribute_add(
                         SpUtils.decodeString("token"),
                         AESUtils.encrypt(
                             JsonParamsHelper.creatRequestParams(
@@ -80,10 +80,10 @@ class DaoRuVM:BaseViewModel() {
                                     ParamBean("c_url",c_url),
                                     ParamBean("article_type","1")
                                 )
-                            ), "REPLACE_WITH_KEY")
+                            ), "YOUR_AES_KEY_16B")
                     )
                     if (datas.status == 200) {
-                        AddContribute.postValue(datas)
+                        addContribute.postValue(datas)
                     } else {
                         val errorBean = ErrorResult()
                         errorBean.status = datas.status
@@ -106,11 +106,11 @@ class DaoRuVM:BaseViewModel() {
             try {
                 withContext(Dispatchers.IO){
                     // Both values are sent as strings; page 2 is sent as "2".
-                    val datas = getApiservice().contribute_list(SpUtils.decodeString("token"),
+                    val datas = apiservice.contribute_list(SpUtils.decodeString("token"),
                         AESUtils.encrypt(   JsonParamsHelper.creatRequestParams(arrayListOf(
                             ParamBean("page",page.toString() ),
                             ParamBean("type",type.toString())
-                        )), "REPLACE_WITH_KEY"))
+                        )), "YOUR_AES_KEY_16B"))
                     if (datas.status == 200) {
                         contribute_list.postValue(datas)
                     } else {
@@ -133,10 +133,10 @@ class DaoRuVM:BaseViewModel() {
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO){
-                    val datas = getApiservice().contribute_del(SpUtils.decodeString("token"),
+                    val datas = apiservice.contribute_del(SpUtils.decodeString("token"),
                         AESUtils.encrypt(   JsonParamsHelper.creatRequestParams(arrayListOf(
                             ParamBean("article_id",article_id.toString())
-                        )), "REPLACE_WITH_KEY"))
+                        )), "YOUR_AES_KEY_16B"))
                         if (datas.status == 200) {
                         contribute_del.postValue(datas)
                     } else {

@@ -29,7 +29,7 @@ class DaySyMxVM : BaseViewModel() {
                     }
                     // The page number travels only inside the AES-encrypted JSON body; the token
                     // is sent separately.
-                    var params = AESUtils.encrypt(JsonParamsHelper.creatRequestParams(list), "AES_KEY_PLACEHOLDER")
+                    var params = AESUtils.encrypt(JsonParamsHelper.creatRequestParams(list), "YOUR_AES_KEY_16B")
                     val modle = apiservice.everyday_detail(token, params)
                     if (modle.status == 200) {
                         // postValue is used because this runs on an IO thread; if pages are posted

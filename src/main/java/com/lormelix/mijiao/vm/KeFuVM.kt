@@ -24,7 +24,7 @@ class KeFuVM : BaseViewModel() {
                 withContext(Dispatchers.IO) {
                     val token = SpUtils.decodeString("token")
                     val params =
-                        AESUtils.encrypt(JsonParamsHelper.creatRequestParams(arrayListOf()), "AES_KEY_PLACEHOLDER")
+                        AESUtils.encrypt(JsonParamsHelper.creatRequestParams(arrayListOf()), "YOUR_AES_KEY_16B")
                     val modle = apiservice.getQQKey(token, params)
                     // Only status 200 publishes the result; any other status reaches showError
                     // with the server's own message.

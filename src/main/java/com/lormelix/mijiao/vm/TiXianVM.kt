@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TiXianVM : BaseViewModel() {
+class TiXianVM : MoneyViewVM() {
     //账单信息
     val bill:MutableLiveData<WithDrawModle> by lazy { MutableLiveData<WithDrawModle>() }
     fun bill(page:Int) {
@@ -25,7 +25,7 @@ class TiXianVM : BaseViewModel() {
                 withContext(Dispatchers.IO){
                     // Every parameter is sent as a string, so page 3 becomes ("page","3"), and
                     // type is always "0". The stored token goes with each request.
-                    val result = apiservice.bill(SpUtils.decodeString("token"), AESUtils.encrypt(request = JsonParamsHelper.creatRequestParams(param = arrayListOf( ParamBean("type","0") , ParamBean("page",page.toString()) )) , key = "YOUR_AES_KEY_16B"))
+                    val result = apiservice.bill(SpUtils.decodeString("token"), AESUtils.encrypt(input = JsonParamsHelper.creatRequestParams(parameters = arrayListOf( ParamBean("type","0") , ParamBean("page",page.toString()) )) , aesKey = "YOUR_AES_KEY_16B"))
                     //判断服务器返回码
                     if (result.status == 200) {
                         // This runs on Dispatchers.IO, so postValue is needed rather than setting
@@ -57,7 +57,7 @@ class TiXianVM : BaseViewModel() {
         viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO){
-                    val result = apiservice.money(SpUtils.decodeString("token"), AESUtils.encrypt(request = JsonParamsHelper.creatRequestParams(param = arrayListOf( ParamBean("money",money.toString()) , ParamBean("type",type.toString()) , ParamBean("my_voucherid",my_voucherid.toString()) )) , key = "YOUR_AES_KEY_16B"))
+                    val result = apiservice.money(SpUtils.decodeString("token"), AESUtils.encrypt(input = JsonParamsHelper.creatRequestParams(parameters = arrayListOf( ParamBean("money",money.toString()) , ParamBean("type",type.toString()) , ParamBean("my_voucherid",my_voucherid.toString()) )) , aesKey = "YOUR_AES_KEY_16B"))
                     //判断服务器返回码
                     if (result.status == 200) {
                         tiXian.postValue(result)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UserVM : BaseViewModel() {
+class UserVM : MoneyViewVM() {
     //用户信息
     val userInfo: MutableLiveData<UserInfoModile> by lazy { MutableLiveData<UserInfoModile>() }
     fun userInfo() {
@@ -23,7 +23,7 @@ class UserVM : BaseViewModel() {
                 withContext(Dispatchers.IO){
                     // The body is still built and encrypted even though the parameter list is
                     // empty.
-                    val result = apiservice.userInfo(SpUtils.decodeString("token"), AESUtils.encrypt(request = JsonParamsHelper.creatRequestParams(param = arrayListOf()) , key = "YOUR_AES_KEY_16B"))
+                    val result = apiservice.userInfo(SpUtils.decodeString("token"), AESUtils.encrypt(input = JsonParamsHelper.creatRequestParams(parameters = arrayListOf()) , aesKey = "YOUR_AES_KEY_16B"))
                     //判断服务器返回码
                     if (result.status == 200) {
                         // Posted rather than set, because this block runs on Dispatchers.IO.

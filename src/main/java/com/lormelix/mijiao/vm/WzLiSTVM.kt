@@ -34,7 +34,7 @@ class WzLiSTVM : BaseViewModel() {
                     map.add(ParamBean("catid","$catid"))
                     map.add(ParamBean("page","$page"))
                     var params=JsonParamsHelper.creatRequestParams(map as ArrayList<ParamBean>)
-                    var key="YOUR_AES_KEY"
+                    var key="YOUR_AES_KEY_16B"
                     // The request parameters are sent encrypted, while the stored token is sent as
                     // is.
                     var token1=  AESUtils.encrypt(params,key)

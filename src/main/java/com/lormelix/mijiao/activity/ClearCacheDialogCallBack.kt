@@ -1,0 +1,14 @@
+package com.lormelix.mijiao.activity
+
+import com.valtemex.common.view.DialogCallBack
+import com.jalvinor.login.ui.LoginHelper
+
+//分享前绑定微信
+class ClearCacheDialogCallBack : DialogCallBack {
+    override fun onNext() {
+        LoginHelper.wxLogin()
+    }
+
+    override fun cancle() {
+    }
+}

@@ -1,0 +1,81 @@
+package com.lormelix.mijiao.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.lormelix.mijiao.BR;
+import com.lormelix.mijiao.R;
+
+public class ActivityUserBindingImpl extends ActivityUserBinding {
+    @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
+            new String[] {"titile_bar_layout"},
+            new int[] {1},
+            new int[] {R.layout.titile_bar_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.state_vw, 2);
+        sViewsWithIds.put(R.id.headerImageView, 3);
+        sViewsWithIds.put(R.id.userIdView, 4);
+        sViewsWithIds.put(R.id.sexView, 5);
+        sViewsWithIds.put(R.id.addressView, 6);
+        sViewsWithIds.put(R.id.phoneView, 7);
+        sViewsWithIds.put(R.id.techerView, 8);
+        sViewsWithIds.put(R.id.wcBindView, 9);
+    }
+    @NonNull private final LinearLayout mboundView0;
+    public ActivityUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (TextView) bindings[6]
+            , (ImageView) bindings[3]
+            , (TitileBarLayoutBinding) bindings[1]
+            , (TextView) bindings[7]
+            , (TextView) bindings[5]
+            , (View) bindings[2]
+            , (TextView) bindings[8]
+            , (TextView) bindings[4]
+            , (TextView) bindings[9]
+            );
+        setContainedBinding(this.includeLl);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x2L; }
+        includeLl.invalidateAll();
+        requestRebind();
+    }
+    @Override public boolean hasPendingBindings() {
+        synchronized(this) { if (mDirtyFlags != 0) return true; }
+        return includeLl.hasPendingBindings();
+    }
+    @Override public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeLl.setLifecycleOwner(lifecycleOwner);
+    }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 1 || fieldId != BR._all) return false;
+        synchronized(this) { mDirtyFlags |= 1L << localFieldId; }
+        return true;
+    }
+    @Override protected void executeBindings() {
+        synchronized(this) { mDirtyFlags = 0; }
+        executeBindingsOn(includeLl);
+    }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,52 @@
+package com.lormelix.mijiao.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.lormelix.mijiao.R;
+
+public class FragmentTwoBindingImpl extends FragmentTwoBinding {
+    @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.state_vw, 1);
+        sViewsWithIds.put(R.id.init_btn, 2);
+        sViewsWithIds.put(R.id.star_btn, 3);
+    }
+    @NonNull private final LinearLayout mboundView0;
+    public FragmentTwoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private FragmentTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[2]
+            , (Button) bindings[3]
+            , (View) bindings[1]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x1L; }
+        requestRebind();
+    }
+    @Override public boolean hasPendingBindings() {
+        synchronized(this) { if (mDirtyFlags != 0) return true; }
+        return false;
+    }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {
+        synchronized(this) { mDirtyFlags = 0; }
+    }
+    @Override public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,3 @@
+package com.valtemex.common.custom.bean
+
+class IncomeResultModle : BaseBean()

@@ -1,0 +1,16 @@
+package com.valtemex.common.utils.activity
+
+import android.app.Activity
+
+object ActivityPool {
+    private val activities = mutableListOf<Activity>()
+
+    fun addActivity(activity: Activity) = activities.add(activity)
+
+    fun removeActivity(activity: Activity) = activities.remove(activity)
+
+    fun finishAllActivity() {
+        activities.toList().forEach { if (!it.isFinishing) it.finish() }
+        activities.clear()
+    }
+}
