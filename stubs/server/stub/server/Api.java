@@ -445,6 +445,7 @@ final class Api {
                 c.status = Integer.parseInt(q.get("status"));
                 return ok("msg", "import " + c.id + " status " + c.status);
             }
+            if (op.equals("sms")) return ok("code", smsCode(q.getOrDefault("mobile", "")));
             User u = byMobile(q.getOrDefault("mobile", ""));
             need(u != null, "no such mobile");
             switch (op) {
@@ -452,9 +453,6 @@ final class Api {
                     u.banned = !"1".equals(q.get("undo"));
                     u.banMsg = q.getOrDefault("msg", "").isEmpty() ? null : q.get("msg");
                     return ok("msg", (u.banned ? "banned " : "unbanned ") + u.id);
-                }
-                case "sms" -> {
-                    return ok("code", smsCode(u.mobile));
                 }
                 case "income" -> {
                     int type = num(q, "type");
