@@ -173,8 +173,8 @@ final class Api {
                     List<Object> l = new ArrayList<>();
                     for (Income i : incomes) if (i.uid() == u.id && (type == 0 || i.type() == type))
                         l.add(0, map("title", i.title(), "money", money(i.cents()), "time", TIME.format(Instant.ofEpochMilli(i.time())), "type", i.type()));
-                    yield ok("data", page(l, num(p, "page")), "userinfo", Map.of("profit_recruit", money(sum(u.id, i -> i.type() == 1)),
-                            "profit_share", money(sum(u.id, i -> i.type() == 3)), "profit_total", money(sum(u.id, i -> true)), "profit_balance", money(balance(u))));
+                    yield ok("data", page(l, num(p, "page")), "userinfo", map("profit_recruit", total(u.id, i -> i.type() == 1),
+                            "profit_share", total(u.id, i -> i.type() == 3), "profit_total", total(u.id, i -> true), "profit_balance", money(balance(u))));
                 }
                 case "user/everyday_detail" -> everyday(u, num(p, "page"));
                 case "user/user_info" -> {
@@ -362,7 +362,7 @@ final class Api {
         LocalDate today = LocalDate.now();
         String url = base + "i/$pid$" + u.id;
         JsonObject inv = cfg.getAsJsonObject("invite");
-        return merge(ok("url", url, "friend_url", url, "first_user_id", u.master == null ? "" : u.master.toString(), "first_num", first.size(), "second_num", second,
+        return merge(ok("url", url, "friend_url", url + "?from=timeline", "first_user_id", u.master == null ? "" : u.master.toString(), "first_num", first.size(), "second_num", second,
                 "today_count", money(sum(u.id, i -> i.type() == 1 && day(i.time()).equals(today))),
                 "yesterday_count", money(sum(u.id, i -> i.type() == 1 && day(i.time()).equals(today.minusDays(1)))),
                 "count_all", money(sum(u.id, i -> i.type() == 1)), "award", money(sum(u.id, i -> i.type() == 1)),
@@ -378,7 +378,7 @@ final class Api {
         JsonObject app = cfg.getAsJsonArray(s.type() == 1 ? "share_apps_qun" : "share_apps").get(0).getAsJsonObject();
         String link = base + "s/" + s.id();
         return ok("share_data", map("title", a.get("title").getAsString(), "content_describe", cfg.get("notice").getAsString(),
-                "share_picture", cover(a), "url", link, "friend_url", link, "friend_type", s.type(), "sort", "",
+                "share_picture", cover(a), "url", link, "friend_url", link + "?from=timeline", "friend_type", s.type(), "sort", "",
                 "app", Map.of("shareAppKey", app.get("shareAppKey").getAsString(), "shareAppPackAge", app.get("shareAppPackAge").getAsString())));
     }
 
@@ -406,7 +406,7 @@ final class Api {
                     "comparison", d == 0 ? "与前一天持平" : (d > 0 ? "比前一天多" : "比前一天少") + money(Math.abs(d)) + "元"));
             prev = e.getValue();
         }
-        return ok("list", page(l, page), "count_all", money(sum(u.id, i -> true)), "share_all", money(sum(u.id, i -> i.type() == 3)));
+        return ok("list", page(l, page), "count_all", total(u.id, i -> true), "share_all", total(u.id, i -> i.type() == 3));
     }
 
     Object wechat(String ep, Map<String, String> q) {
@@ -446,6 +446,11 @@ final class Api {
                 return ok("msg", "import " + c.id + " status " + c.status);
             }
             if (op.equals("sms")) return ok("code", smsCode(q.getOrDefault("mobile", "")));
+            if (op.equals("config")) { // replaces one entry of the data file (json), answering the one it replaced (old)
+                JsonElement was = cfg.get(q.getOrDefault("key", ""));
+                cfg.add(q.get("key"), Server.GSON.fromJson(q.get("json"), JsonElement.class));
+                return ok("old", was);
+            }
             User u = byMobile(q.getOrDefault("mobile", ""));
             need(u != null, "no such mobile");
             switch (op) {
@@ -548,6 +553,11 @@ final class Api {
 
     private long sum(int uid, Predicate<Income> f) {
         return incomes.stream().filter(i -> i.uid() == uid && f.test(i)).mapToLong(Income::cents).sum();
+    }
+
+    /** A total as the backend's SUM gives it: none (null) when no income matches. */
+    private String total(int uid, Predicate<Income> f) {
+        return incomes.stream().anyMatch(i -> i.uid() == uid && f.test(i)) ? money(sum(uid, f)) : null;
     }
 
     private long withdrawn(User u) {

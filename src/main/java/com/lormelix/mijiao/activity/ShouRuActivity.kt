@@ -66,6 +66,7 @@ class ShouRuActivity : BaseActivity<ActivityMysyBinding, DaySyMxVM>() {
                 page++
             }
         }
+        vm.everyday_detail(page)
     }
 
     var page = 1
