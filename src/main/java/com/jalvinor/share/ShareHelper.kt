@@ -84,8 +84,8 @@ class ShareHelper private constructor() {
     fun showInstallDialog_qun(context: Context) {
         // Same flow as showInstallDialog, but gated on and opening downloadUrl_qun.
         if (TextUtils.isEmpty(SharePluginConfig.downloadUrl_qun)) return
-        val message = if (TextUtils.isEmpty(SharePluginConfig.shareName)) "没有安装相关的分享插件，是否下载安装"
-        else "需要安装${SharePluginConfig.shareName}才可以正常分享文章，是否下载安装？"
+        val message = if (TextUtils.isEmpty(SharePluginConfig.shareName_qun)) "没有安装相关的分享插件，是否下载安装"
+        else "需要安装${SharePluginConfig.shareName_qun}才可以正常分享文章，是否下载安装？"
         try {
             val dialog = AlertDialog.Builder(context)
                     .setTitle("提示").setMessage(message)

@@ -142,7 +142,7 @@ class ShouTuActivity : BaseActivity<ActivityShoutuBinding, StVM>() {
         // shareBean stays null until the invite response arrives, so no share opens before then,
         // though the request above is still sent.
         shareBean1?.let {
-            initObsw(it)
+            if (!vm.little_tail.hasObservers()) initObsw(it)
         }
     }
 
