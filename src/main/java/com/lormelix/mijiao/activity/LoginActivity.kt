@@ -87,6 +87,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
         if(resultCode==11&&data!=null){
             var phone=data.getStringExtra("phone")
             var pwd=data.getStringExtra("pwd")
+            vd.phoneEt.setText(phone); vd.pwdEt.setText(pwd)
             mDialog.show()
             vm.login1(phone!!, pwd!!)
         }
