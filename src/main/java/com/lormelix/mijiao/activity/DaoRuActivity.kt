@@ -88,8 +88,8 @@ class DaoRuActivity(
             }
 
             override fun onNext() {
-                // Opens another DaoRuActivity on top of this one.
-                startActivity(Intent(this@DaoRuActivity,DaoRuActivity::class.java))
+                // Opens the list of imported articles.
+                startActivity(Intent(this@DaoRuActivity,DaoRuListActivity::class.java))
             }
         })
     }

@@ -60,11 +60,11 @@ class ScListActivity : BaseActivity<ActivitySclistBinding, ScListVM>() {
                 // Overwritten on every item, so after the loop it holds the last item's price.
                 BaseAppConfig.articlePrice =  item.money_view_user
             }
-            // Page 1 replaces the whole list; later pages append. A later page with fewer than 10
+            // Page 1 replaces the whole list; later pages append. Any page with fewer than 10
             // items marks the end of loading.
             if (page == 1) {
                 adapter.setList(modle.data!!)
-                adapter.loadMoreModule.loadMoreEnd(false)
+                if (modle.data!!.size<10) adapter.loadMoreModule.loadMoreEnd(false)
             } else {
                 adapter.addData(modle.data!!)
                 if (modle.data!!.size<10){

@@ -156,7 +156,7 @@ class MyDaoRuFragment :BaseFragment<FragmentMydrBinding,DaoRuVM>() {
             // of the data.
             if (page==1){
                 adapter.setList(it.data!!)
-                adapter.loadMoreModule.loadMoreEnd()
+                if (it.data!!.size<10) adapter.loadMoreModule.loadMoreEnd()
             }else{
                 adapter.addData(it.data!!)
                 if (it.data!!.size<10){

@@ -43,10 +43,9 @@ class WzListFragment : BaseFragment<FragmentWzlistBinding, WzLiSTVM>() {
                 EventCode.REFRESH -> {
                     vd.swf.isRefreshing = true
                     isF5 = 0
-                    // Shows the refresh indicator for half a second before requesting the next
-                    // page.
+                    // Shows the refresh indicator for half a second before reloading page 1.
                     delay(500)
-                    vm.articlelist(category_id, ++page)
+                    vm.articlelist(category_id, 1)
                     vd.swf.isRefreshing = false
                 }
             }
@@ -70,7 +69,7 @@ class WzListFragment : BaseFragment<FragmentWzlistBinding, WzLiSTVM>() {
         adapter.addHeaderView(headView)
         vd.swf.setOnRefreshListener {
             isF5 = 0
-            vm.articlelist(category_id, ++page)
+            vm.articlelist(category_id, 1)
             vd.swf.isRefreshing = false
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
