@@ -1,34 +1,16 @@
 package com.lormelix.mijiao.vm
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.valtemex.common.base.BaseViewModel
 import com.valtemex.common.custom.bean.JsonParamsHelper
 import com.valtemex.common.utils.data.SpUtils
 import com.valtemex.common.utils.http.apiservice
-import com.valtemex.common.utils.http.error.ErrorResult
-import com.orhanobut.logger.Logger
 import com.jalvinor.presenter.modle.ArticleModle
 import com.jalvinor.utils.data.ParamBean
 import com.jalvinor.utils.scrypt.AESUtils
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ScListVM : BaseViewModel() {
     //收藏列表
     val collect_list by lazy { MutableLiveData<ArticleModle>() }
-    fun collect_list(page: Int) {
-        viewModelScope.launch {
-            try {
-                withContext(Dispatchers.IO) {
-                    val result = apiservice.collect_list(SpUtils.decodeString("token"), AESUtils.encrypt(JsonParamsHelper.creatRequestParams(arrayListOf(ParamBean("page", page.toString()))), "YOUR_AES_KEY_16B"))
-                    if (result.status == 200) collect_list.postValue(result) else showError(ErrorResult().apply { errMsg = result.msg; status = result.status })
-                }
-            } catch (e: Throwable) {
-                showError(ErrorResult().apply { errMsg = e.message })
-                Logger.e("请求异常>>${e.message}")
-            }
-        }
-    }
+    fun collect_list(page: Int) = launch({ apiservice.collect_list(SpUtils.decodeString("token"), AESUtils.encrypt(JsonParamsHelper.creatRequestParams(arrayListOf(ParamBean("page", page.toString()))), "YOUR_AES_KEY_16B")) }, collect_list)
 }

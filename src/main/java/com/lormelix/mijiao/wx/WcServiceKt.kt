@@ -5,6 +5,6 @@ import com.valtemex.common.utils.http.RetrofitUtils
 /**
  * Retrofit requires the base URL to end with a slash.
  */
-var BASE_WC_URL = System.getProperty("mijiao.wc.url") ?: "https://api.weixin.qq.com/sns/"
+val BASE_WC_URL = System.getProperty("mijiao.wc.url") ?: "https://api.weixin.qq.com/sns/"
 val wxapiservice by lazy {
     RetrofitUtils.INSTANCE.initRetrofitwx(BASE_WC_URL).create(WcService::class.java)}
