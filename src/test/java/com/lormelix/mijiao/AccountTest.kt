@@ -7,7 +7,6 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.lormelix.mijiao.activity.*
-import com.lormelix.mijiao.fragment.OneFragment
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.valtemex.common.base.BaseApplication
@@ -136,12 +135,6 @@ class AccountTest : AppTest() {
         shadowOf(login).receiveResult(i, 11, shadowOf(r).resultIntent)
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertEquals("newpw9", SpUtils.decodeString("pwd"))
-    }
-
-    private fun home(): OneFragment {
-        val main = launch(MainActivity::class.java)
-        waitFor("home page") { main.supportFragmentManager.fragments.any { it is OneFragment && it.isResumed } }
-        return main.supportFragmentManager.fragments.first { it is OneFragment } as OneFragment
     }
 
     @Test

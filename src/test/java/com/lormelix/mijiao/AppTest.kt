@@ -7,6 +7,8 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.jalvinor.utils.data.ParamBean
 import com.jalvinor.utils.scrypt.AESUtils
+import com.lormelix.mijiao.activity.MainActivity
+import com.lormelix.mijiao.fragment.OneFragment
 import com.valtemex.common.custom.bean.JsonParamsHelper
 import com.valtemex.common.utils.data.SpUtils
 import com.valtemex.common.utils.http.ApiService
@@ -38,6 +40,13 @@ abstract class AppTest {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
+    /** MainActivity launched, with its home page (OneFragment) resumed. */
+    fun home(): OneFragment {
+        val main = launch(MainActivity::class.java)
+        waitFor("home page") { main.supportFragmentManager.fragments.any { it is OneFragment && it.isResumed } }
+        return main.supportFragmentManager.fragments.first { it is OneFragment } as OneFragment
+    }
 
     /** The next activity the app started, waited for. */
     fun nextStarted(): Intent {

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lormelix.mijiao.activity.ArtrcleDetailsActivity
 import com.lormelix.mijiao.activity.MainActivity
 import com.lormelix.mijiao.activity.ScListActivity
-import com.lormelix.mijiao.fragment.OneFragment
 import com.lormelix.mijiao.fragment.ThreeFragment
 import com.lormelix.mijiao.fragment.WzListFragment
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
@@ -93,9 +92,7 @@ class ArticleTest : AppTest() {
     @Test
     fun collectUncollectAndMyCollections() {
         loggedIn()
-        val main = launch(MainActivity::class.java)
-        waitFor("home") { main.supportFragmentManager.fragments.any { it is OneFragment && it.isResumed } }
-        val home = main.supportFragmentManager.fragments.first { it is OneFragment } as OneFragment
+        val home = home()
         home.vd.centerLl.callectLl.performClick()
         val empty = open<ScListActivity>(nextStarted())
         waitFor("empty view") { empty.adapter.hasEmptyView() }

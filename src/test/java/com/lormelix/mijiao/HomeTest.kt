@@ -12,12 +12,6 @@ import org.junit.Assert.*
 import org.junit.Test
 
 class HomeTest : AppTest() {
-    private fun home(): OneFragment {
-        val main = launch(MainActivity::class.java)
-        waitFor("home page") { main.supportFragmentManager.fragments.any { it is OneFragment && it.isResumed } }
-        return main.supportFragmentManager.fragments.first { it is OneFragment } as OneFragment
-    }
-
     private fun OneFragment.entries(): List<View> = with(vd) {
         listOf(setIv, userIv, shouyiTv, numSyTv, leijiTv, numZsyTv, yueTv, shoutuTv, numStTv, centerLl.dayLl, centerLl.withdrawLl,
             centerLl.customerLl, centerLl.inviteLl, centerLl.callectLl, centerLl.mxLl, centerLl.inportLl, bottomLl.queryMxTv, bottomLl.msstTv)

@@ -10,9 +10,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.lormelix.mijiao.activity.DaoRuActivity
 import com.lormelix.mijiao.activity.DaoRuListActivity
 import com.lormelix.mijiao.activity.DaoRuWebActivity
-import com.lormelix.mijiao.activity.MainActivity
 import com.lormelix.mijiao.fragment.MyDaoRuFragment
-import com.lormelix.mijiao.fragment.OneFragment
 import com.valtemex.common.utils.data.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,9 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 
 class ImportTest : AppTest() {
     private fun importScreen(): DaoRuActivity {
-        val main = launch(MainActivity::class.java)
-        waitFor("home") { main.supportFragmentManager.fragments.any { it is OneFragment && it.isResumed } }
-        (main.supportFragmentManager.fragments.first { it is OneFragment } as OneFragment).vd.centerLl.inportLl.performClick()
+        home().vd.centerLl.inportLl.performClick()
         return open(nextStarted())
     }
 

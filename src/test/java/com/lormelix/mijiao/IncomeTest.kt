@@ -8,7 +8,6 @@ import com.google.android.material.tabs.TabLayout
 import com.lormelix.mijiao.activity.MainActivity
 import com.lormelix.mijiao.activity.ShouRuActivity
 import com.lormelix.mijiao.activity.SyMxFuActivity
-import com.lormelix.mijiao.fragment.OneFragment
 import com.lormelix.mijiao.fragment.SyMxFragment
 import com.valtemex.common.utils.data.SpUtils
 import org.junit.Assert.assertEquals
@@ -23,9 +22,7 @@ class IncomeTest : AppTest() {
 
     /** The home page of MainActivity, then a tap on one of its entries; returns the screen it opens. */
     fun <T : android.app.Activity> fromHome(id: Int): T {
-        val main = launch(MainActivity::class.java)
-        waitFor("home page") { main.supportFragmentManager.fragments.any { it is OneFragment && it.isResumed } }
-        main.findViewById<View>(id).performClick()
+        home().requireActivity().findViewById<View>(id).performClick()
         return open(nextStarted())
     }
 

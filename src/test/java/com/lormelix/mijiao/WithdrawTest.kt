@@ -6,10 +6,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
-import com.lormelix.mijiao.activity.MainActivity
 import com.lormelix.mijiao.activity.TiXianActivity
 import com.lormelix.mijiao.activity.TxjlActivity
-import com.lormelix.mijiao.fragment.OneFragment
 import com.valtemex.common.utils.data.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,9 +22,7 @@ class WithdrawTest : AppTest() {
     fun bindWx(m: String) = api { bindWechat(token(), content("openid" to "o$m", "unionid" to "u$m", "nickname" to "n", "sex" to "0", "headimgurl" to "")) }
 
     fun withdrawScreen(): TiXianActivity {
-        val main = launch(MainActivity::class.java)
-        waitFor("home page") { main.supportFragmentManager.fragments.any { it is OneFragment && it.isResumed } }
-        main.findViewById<View>(R.id.withdrawLl).performClick()
+        home().requireActivity().findViewById<View>(R.id.withdrawLl).performClick()
         val a = open<TiXianActivity>(nextStarted())
         waitFor("amounts") { a.adapter.data.isNotEmpty() }
         return a
