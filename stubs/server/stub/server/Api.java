@@ -48,7 +48,7 @@ final class Api {
     private final Map<Integer, Integer> views = new HashMap<>();
     private final Set<String> wxCodes = new HashSet<>();
     private final Map<String, String> wxTokens = new HashMap<>();
-    private int nextUser = 100001, nextId = 1;
+    private int nextUser = 100001, nextId = 1, nextImport;
 
     static final class User {
         int id, gender;
@@ -83,6 +83,7 @@ final class Api {
     Api(JsonObject data) {
         cfg = data;
         for (JsonElement e : data.getAsJsonArray("articles")) arts.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
+        nextImport = arts.keySet().stream().mapToInt(i -> i).max().orElse(0) + 1; // imports take ids that no catalogue article has
     }
 
     static Map<String, Object> map(Object... kv) {
@@ -146,6 +147,8 @@ final class Api {
                     yield articles(l, num(p, "page"));
                 }
                 case "article/details" -> {
+                    Contrib c = contribs.get(parse(p.get("article_id")));
+                    if (c != null) yield ok("data", map("article_id", c.id, "category_id", 0, "title", c.title, "content_type", 4, "frame_url", c.url), "collect_type", 0);
                     JsonObject a = art(p);
                     views.merge(a.get("id").getAsInt(), 1, Integer::sum);
                     Integer uid = token == null ? null : tokens.get(token);
@@ -239,7 +242,7 @@ final class Api {
                     need(url.matches("https?://\\S+"), "请粘贴正确的文章链接");
                     need(contribs.values().stream().noneMatch(c -> c.uid == u.id && c.url.equals(url) && c.status != 0), "这篇文章已经导入过了");
                     Contrib c = new Contrib();
-                    c.id = nextId++;
+                    c.id = nextImport++;
                     c.uid = u.id;
                     c.url = url;
                     c.title = "导入的文章 " + url.replaceFirst("https?://([^/?#]+).*", "$1") + " #" + c.id;
@@ -362,7 +365,7 @@ final class Api {
         LocalDate today = LocalDate.now();
         String url = base + "i/$pid$" + u.id;
         JsonObject inv = cfg.getAsJsonObject("invite");
-        return merge(ok("url", url, "friend_url", url + "?from=timeline", "first_user_id", u.master == null ? "" : u.master.toString(), "first_num", first.size(), "second_num", second,
+        return merge(ok("url", url, "friend_url", base + "i/m$pid$" + u.id, "first_user_id", u.master == null ? "" : u.master.toString(), "first_num", first.size(), "second_num", second,
                 "today_count", money(sum(u.id, i -> i.type() == 1 && day(i.time()).equals(today))),
                 "yesterday_count", money(sum(u.id, i -> i.type() == 1 && day(i.time()).equals(today.minusDays(1)))),
                 "count_all", money(sum(u.id, i -> i.type() == 1)), "award", money(sum(u.id, i -> i.type() == 1)),
@@ -406,7 +409,7 @@ final class Api {
                     "comparison", d == 0 ? "与前一天持平" : (d > 0 ? "比前一天多" : "比前一天少") + money(Math.abs(d)) + "元"));
             prev = e.getValue();
         }
-        return ok("list", page(l, page), "count_all", total(u.id, i -> true), "share_all", total(u.id, i -> i.type() == 3));
+        return ok("list", page(l, page), "count_all", total(u.id, i -> i.type() == 1), "share_all", total(u.id, i -> i.type() == 3));
     }
 
     Object wechat(String ep, Map<String, String> q) {

@@ -77,8 +77,10 @@ class AccountTest : AppTest() {
 
     @Test
     fun registerWithTheClipboardInviteCodeThenLogsIn() {
-        val master = userId(newUser())
-        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", "来密交 http://x/i/\$pid\$$master"))
+        val t = api { login(content("mobile" to newUser(), "password" to "pw1234")) }.token
+        val master = api { index(t, content()) }.data!!.user_id
+        // The moments link, as the invite page copies and shares it.
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", "来密交 " + api { invite(t, content()) }.friend_url))
         launch(LoginActivity::class.java).vd.regBtn.performClick()
         val r = open<RegActivity>(nextStarted())
         waitFor("invite code") { r.vd.masterEditText.text.toString() == "$master" }
@@ -152,7 +154,9 @@ class AccountTest : AppTest() {
         set.vd.findPasswodLayout.performClick()
         assertEquals(2, nextStarted().getIntExtra("type", 0))
         set.vd.logoutButton.performClick()
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val yes = alert().getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("buttons in the app's colour, not white", app.getColor(R.color.colorPrimary), yes.currentTextColor)
+        yes.performClick()
         waitFor("log out") { set.isFinishing }
         assertEquals("", SpUtils.decodeString("token"))
         assertEquals(10001, api { index(token, content()) }.code)

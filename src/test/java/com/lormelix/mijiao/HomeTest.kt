@@ -45,6 +45,7 @@ class HomeTest : AppTest() {
         admin("income?mobile=$mobile&type=3&money=2.50")
         val f = home()
         waitFor("user data") { f.vd.phoneTv.text.toString() == "手机号：$mobile" }
+        assertNotNull("placeholder avatar", f.vd.userIv.drawable)
         val id = BaseAppConfig.USER_ID
         assertEquals("邀请码ID:$id", f.vd.inviteTv.text.toString()); assertEquals("师傅ID:$masterId", f.vd.sfTv.text.toString())
         assertEquals(listOf("2.50", "0", "2.50", "余额:2.50"), listOf(f.vd.numSyTv, f.vd.numStTv, f.vd.numZsyTv, f.vd.yueTv).map { it.text.toString() })

@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.lormelix.mijiao.activity.ArtrcleDetailsActivity
 import com.lormelix.mijiao.activity.DaoRuActivity
 import com.lormelix.mijiao.activity.DaoRuListActivity
 import com.lormelix.mijiao.activity.DaoRuWebActivity
@@ -122,6 +123,10 @@ class ImportTest : AppTest() {
         val row = ok.vd.recy.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("+0.10/位", row.findViewById<TextView>(R.id.moneyView).text.toString())
         assertEquals("审核通过", row.findViewById<TextView>(R.id.typeView).text.toString())
+        row.performClick()
+        val own = open<ArtrcleDetailsActivity>(nextStarted())
+        waitFor("the import itself") { shadowOf(own.vd.webView).lastLoadedUrl == "https://ok.example/a" }
+        assertTrue(own.vd.articleTitleView.text.contains("ok.example"))
         val wait = tab(1, "1")
         assertEquals(10, wait.adapter.data.size)
         wait.vd.recy.scrollToPosition(wait.adapter.itemCount - 1)

@@ -89,7 +89,7 @@ class IncomeTest : AppTest() {
         waitFor("daily income") { d.adapter.data.isNotEmpty() }
         val day = d.adapter.data.single()
         assertEquals(listOf(java.time.LocalDate.now().toString(), "1.30", "比前一天多1.30元"), listOf(day.time, day.money, day.comparison))
-        assertEquals(listOf("1.30", "0.30"), listOf(R.id.recruitView, R.id.shareView).map { d.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("1.00", "0.30"), listOf(R.id.recruitView, R.id.shareView).map { d.findViewById<TextView>(it).text.toString() })
         assertEquals(LoadMoreStatus.End, d.adapter.loadMoreModule.loadMoreStatus)
     }
 }

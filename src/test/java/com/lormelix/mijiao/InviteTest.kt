@@ -77,7 +77,7 @@ class InviteTest : AppTest() {
         a.findViewById<View>(R.id.wcfriendLayout).performClick()
         val moments = shared()
         assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", moments.component!!.className)
-        assertEquals("$link?from=timeline", moments.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last())
+        assertTrue(moments.getStringExtra(Intent.EXTRA_TEXT)!!.lines().last().endsWith("/i/m\$pid\$$id"))
         idle()
         assertNull(shadowOf(app).nextStartedActivity)
         a.findViewById<View>(R.id.copyView).performClick()

@@ -51,7 +51,7 @@ fun AppTest.shared(): Intent {
 /** Jobs 9, 10 and 23: sharing an article, the share screen, binding WeChat. */
 class ShareTest : AppTest() {
     fun detail(id: Int = 1) = launch(ArtrcleDetailsActivity::class.java, Intent(app, ArtrcleDetailsActivity::class.java)
-        .putExtra("MONEY", "0.30").putExtra("ARTICLEID", id).putExtra("IMAGEURL", ""))
+        .putExtra("MONEY", "0.21").putExtra("ARTICLEID", id).putExtra("IMAGEURL", ""))
 
     fun bindWechat() = api { bindWechat(SpUtils.decodeString("token"), content("openid" to "o" + System.nanoTime(), "unionid" to "u", "nickname" to "n", "sex" to "1", "headimgurl" to "")) }
 
@@ -60,6 +60,7 @@ class ShareTest : AppTest() {
         val before = ShadowDialog.getLatestDialog()
         a.findViewById<View>(R.id.shareImageLayout).performClick()
         waitFor("share dialog") { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+        assertEquals("+ 0.21 /位", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.shareMsgView).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
     }
 

@@ -266,7 +266,7 @@ class ArtrcleDetailsActivity : BaseActivity<ActivityArtrcleDetailBinding, Artrcl
             var friendLayout = view.findViewById<LinearLayout>(R.id.friendLayout)
             var wcLayout = view.findViewById<LinearLayout>(R.id.wcLayout)
             var shareExplainView = view.findViewById<TextView>(R.id.shareExplainView)
-            shareMsgView.text = "+ " + BaseAppConfig.articlePrice + " /位"
+            shareMsgView.text = "+ " + intent.getStringExtra("MONEY") + " /位"
 
             dialog.setContentView(view)
 

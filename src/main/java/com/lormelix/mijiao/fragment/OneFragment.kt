@@ -338,7 +338,7 @@ class OneFragment : BaseFragment<FragmentOneBinding, OneVM>(){
             vd.sfTv.text = if (TextUtils.isEmpty(data.first_user_id)) "无师傅" else "师傅ID:" + data.first_user_id
             // The same avatar image covers loading (placeholder), a failed load (error) and a null
             // head_avatar (fallback).
-            val options=RequestOptions.circleCropTransform()
+            val options=RequestOptions().circleCrop()
             options.placeholder(R.mipmap.uh)
             options.error(R.mipmap.uh)
             options.fallback(R.mipmap.uh)

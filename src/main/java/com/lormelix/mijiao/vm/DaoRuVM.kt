@@ -62,10 +62,7 @@ class DaoRuVM:BaseViewModel() {
             }
         }
     }
-    /**
-     * This property shares its name with the function below, which Kotlin allows; the function
-     * posts results into it.
-     */
+    /** AddContribute below posts its results into this property. */
     val addContribute by lazy { MutableLiveData<BaseBean>() }
     fun AddContribute(c_url:String){
         viewModelScope.launch {

@@ -8,7 +8,7 @@ object BaseAppConfig {
     @JvmField var CHANNEL_KEY = 1
     @JvmField var USER_ID = ""
     @JvmField var LM_NAME = "长按识别二维码 加入我们"
-    @JvmField var DAN_JIA = "0.5元"
+    @JvmField var DAN_JIA = "1元"
     @JvmField var ZONG_SONG = "100元"
     @JvmField var mShareType = 0
     @JvmField var articlePrice = "0.0"
