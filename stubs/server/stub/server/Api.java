@@ -147,9 +147,8 @@ final class Api {
                     yield articles(l, num(p, "page"));
                 }
                 case "article/details" -> {
-                    Contrib c = contribs.get(parse(p.get("article_id")));
-                    if (c != null) yield ok("data", map("article_id", c.id, "category_id", 0, "title", c.title, "content_type", 4, "frame_url", c.url), "collect_type", 0);
-                    JsonObject a = art(p);
+                    JsonObject a = find(parse(p.get("article_id")), true);
+                    need(a != null, "文章不存在");
                     views.merge(a.get("id").getAsInt(), 1, Integer::sum);
                     Integer uid = token == null ? null : tokens.get(token);
                     yield ok("data", article(a, true), "collect_type", uid != null && collects.getOrDefault(uid, List.of()).contains(a.get("id").getAsInt()) ? 1 : 0);
@@ -163,12 +162,12 @@ final class Api {
                     yield ok("msg", "收藏成功");
                 }
                 case "user/collect_del" -> {
-                    need(collects.getOrDefault(u.id, new ArrayList<>()).remove(Integer.valueOf(art(p).get("id").getAsInt())), "没有收藏这篇文章");
+                    need(collects.getOrDefault(u.id, new ArrayList<>()).remove(parse(p.get("article_id"))), "没有收藏这篇文章");
                     yield ok("msg", "已取消收藏");
                 }
                 case "user/collect_list" -> {
                     List<Object> l = new ArrayList<>();
-                    for (int id : collects.getOrDefault(u.id, List.of())) l.add(article(arts.get(id), false));
+                    for (int id : collects.getOrDefault(u.id, List.of())) if (find(id, true) != null) l.add(article(find(id, true), false));
                     yield articles(l, num(p, "page"));
                 }
                 case "user/income_record" -> {
@@ -492,8 +491,8 @@ final class Api {
         Integer id = parse(s[2]);
         if (s[1].equals("s")) {
             Share sh = id == null ? null : shares.get(id);
-            if (sh == null) return null;
-            JsonObject a = arts.get(sh.aid());
+            JsonObject a = sh == null ? null : find(sh.aid(), false);
+            if (a == null) return null;
             views.merge(sh.aid(), 1, Integer::sum);
             if (!users.get(sh.uid()).banned)
                 incomes.add(new Income(sh.uid(), 3, cents(a.get("price").getAsString()), "文章被阅读：" + a.get("title").getAsString(), System.currentTimeMillis()));
@@ -520,7 +519,7 @@ final class Api {
         int id = a.get("id").getAsInt(), type = a.get("type").getAsInt();
         Map<String, Object> m = map("article_id", id, "category_id", a.get("cat").getAsInt(), "title", a.get("title").getAsString(), "cover_picture", cover(a),
                 "content_type", type, "money_view_user", a.get("price").getAsString(), "view_count", views.getOrDefault(id, 0));
-        String url = type == 2 ? absUrl(a.get("url").getAsString()) : base + "page/" + id;
+        String url = type == 2 ? absUrl(a.get("url").getAsString()) : a.has("url") ? a.get("url").getAsString() : base + "page/" + id;
         if (type == 2) m.put("vedio_url", url);
         if (detail) {
             m.put("content", a.has("content") ? a.get("content").getAsString() : "");
@@ -534,13 +533,21 @@ final class Api {
     }
 
     private JsonObject art(Map<String, String> p) {
-        JsonObject a = arts.get(parse(p.get("article_id")));
+        JsonObject a = find(parse(p.get("article_id")), false);
         need(a != null, "文章不存在");
         return a;
     }
 
+    /** A catalogue article, or an import as one (category 0, content_type 4, at its own url) once approved, or in any state when any. */
+    private JsonObject find(Integer id, boolean any) {
+        Contrib c = contribs.get(id);
+        if (c == null || c.status != 2 && !any) return arts.get(id);
+        return Server.GSON.toJsonTree(map("id", c.id, "cat", 0, "type", 4, "price", cfg.getAsJsonObject("list_extra").get("money").getAsString(),
+                "title", c.title, "url", c.url, "content", "<p><a href=\"" + c.url + "\">" + c.url + "</a></p>")).getAsJsonObject();
+    }
+
     private String cover(JsonObject a) {
-        return base + "img/article-" + a.get("id").getAsInt() + ".png";
+        return base + "img/" + (a.get("cat").getAsInt() == 0 ? "import" : "article-" + a.get("id").getAsInt()) + ".png";
     }
 
     private JsonObject help(String id) {

@@ -1,6 +1,7 @@
 package com.lormelix.mijiao
 
 import android.app.Dialog
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 class ImportTest : AppTest() {
     private fun importScreen(): DaoRuActivity {
@@ -127,6 +129,13 @@ class ImportTest : AppTest() {
         val own = open<ArtrcleDetailsActivity>(nextStarted())
         waitFor("the import itself") { shadowOf(own.vd.webView).lastLoadedUrl == "https://ok.example/a" }
         assertTrue(own.vd.articleTitleView.text.contains("ok.example"))
+        assertEquals("文章不存在", api { shareRecord(token, content("article_id" to id["wait1.example"].toString(), "type" to "0")) }.msg)
+        bindWechat()
+        installWechat()
+        tapShare(own, R.id.wcLayout, "0.10")
+        URL(shared().getStringExtra(Intent.EXTRA_TEXT)!!.lines().last()).readText()
+        val read = api { income_record(token, content("type" to "3", "page" to "1")) }.data!!.single()
+        assertEquals("0.10 文章被阅读：" + own.vd.articleTitleView.text, read.money + " " + read.title)
         val wait = tab(1, "1")
         assertEquals(10, wait.adapter.data.size)
         wait.vd.recy.scrollToPosition(wait.adapter.itemCount - 1)

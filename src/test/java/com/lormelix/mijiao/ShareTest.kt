@@ -48,21 +48,21 @@ fun AppTest.shared(): Intent {
     return nextStarted()
 }
 
+fun AppTest.bindWechat() = api { bindWechat(SpUtils.decodeString("token"), content("openid" to "o" + System.nanoTime(), "unionid" to "u", "nickname" to "n", "sex" to "1", "headimgurl" to "")) }
+
+/** Opens the share dialog on the detail screen, checks the price it shows and taps one of its rows. */
+fun AppTest.tapShare(a: ArtrcleDetailsActivity, row: Int, price: String = "0.21") {
+    val before = ShadowDialog.getLatestDialog()
+    a.findViewById<View>(R.id.shareImageLayout).performClick()
+    waitFor("share dialog") { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+    assertEquals("+ $price /位", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.shareMsgView).text.toString())
+    ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
+}
+
 /** Jobs 9, 10 and 23: sharing an article, the share screen, binding WeChat. */
 class ShareTest : AppTest() {
     fun detail(id: Int = 1) = launch(ArtrcleDetailsActivity::class.java, Intent(app, ArtrcleDetailsActivity::class.java)
         .putExtra("MONEY", "0.21").putExtra("ARTICLEID", id).putExtra("IMAGEURL", ""))
-
-    fun bindWechat() = api { bindWechat(SpUtils.decodeString("token"), content("openid" to "o" + System.nanoTime(), "unionid" to "u", "nickname" to "n", "sex" to "1", "headimgurl" to "")) }
-
-    /** Opens the share dialog on the detail screen and taps one of its rows. */
-    fun tapShare(a: ArtrcleDetailsActivity, row: Int) {
-        val before = ShadowDialog.getLatestDialog()
-        a.findViewById<View>(R.id.shareImageLayout).performClick()
-        waitFor("share dialog") { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
-        assertEquals("+ 0.21 /位", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.shareMsgView).text.toString())
-        ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
-    }
 
     fun alert(): Dialog {
         val before = ShadowDialog.getLatestDialog()
