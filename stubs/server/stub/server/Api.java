@@ -167,7 +167,7 @@ final class Api {
                 }
                 case "user/collect_list" -> {
                     List<Object> l = new ArrayList<>();
-                    for (int id : collects.getOrDefault(u.id, List.of())) if (find(id, true) != null) l.add(article(find(id, true), false));
+                    collects.getOrDefault(u.id, List.of()).stream().map(id -> find(id, true)).filter(Objects::nonNull).forEach(a -> l.add(article(a, false)));
                     yield articles(l, num(p, "page"));
                 }
                 case "user/income_record" -> {
@@ -252,7 +252,7 @@ final class Api {
                 case "user/contribute_list" -> {
                     List<Object> l = new ArrayList<>();
                     for (Contrib c : contribs.values()) if (c.uid == u.id && String.valueOf(c.status).equals(p.get("type")))
-                        l.add(0, map("article_id", c.id, "category_id", 0, "title", c.title, "content_type", 4, "cover_picture", base + "img/import.png", "money_view_user", "0"));
+                        l.add(0, article(find(c.id, true), false));
                     yield articles(l, num(p, "page"));
                 }
                 case "user/contribute_del" -> {
