@@ -37,7 +37,7 @@ class AccountTest : AppTest() {
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertTrue(a.isFinishing)
         assertTrue(SpUtils.decodeString("token").isNotEmpty())
-        assertEquals(mobile, SpUtils.decodeString("phone")); assertEquals("pw1234", SpUtils.decodeString("pwd"))
+        assertEquals(mobile, SpUtils.decodeString("phone")); assertEquals("", SpUtils.decodeString("pwd"))
     }
 
     @Test
@@ -52,10 +52,16 @@ class AccountTest : AppTest() {
 
     @Test
     fun bannedAccountOpensTheSealScreen() {
-        val mobile = newUser()
+        val mobile = loggedIn()
         admin("ban?mobile=$mobile&msg=" + java.net.URLEncoder.encode("账号违规@@x", "UTF-8"))
+        val home = launch(MainActivity::class.java)
+        waitFor("home closed") { home.isFinishing }
+        assertEquals(SealTitleActivity::class.java.name, nextStarted().component!!.className)
+        SpUtils.encode("token", "")
+        val main = launch(MainActivity::class.java)
         login(mobile, "pw1234")
         val i = nextStarted()
+        assertTrue(main.isFinishing)
         assertEquals(SealTitleActivity::class.java.name, i.component!!.className)
         assertEquals("800123456", i.getStringExtra("qq")); assertEquals("", SpUtils.decodeString("token"))
         val seal = open<SealTitleActivity>(i)
@@ -101,6 +107,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun registerChecksFieldsCodeAndAsksWithoutAnInviteCode() {
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", "http://x/i/m\$pid\$abc"))
         val r = launch(RegActivity::class.java, android.content.Intent(app, RegActivity::class.java).putExtra("type", 1))
         waitFor("clipboard read") { r.vd.masterLayout.visibility == View.VISIBLE }
         r.vd.smsCodeTv.performClick(); assertEquals("请输入手机号码~", toast())
@@ -136,7 +143,7 @@ class AccountTest : AppTest() {
         assertTrue(r.isFinishing); assertEquals(11, shadowOf(r).resultCode)
         shadowOf(login).receiveResult(i, 11, shadowOf(r).resultIntent)
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
-        assertEquals("newpw9", SpUtils.decodeString("pwd"))
+        assertEquals("", SpUtils.decodeString("pwd"))
     }
 
     @Test

@@ -88,7 +88,6 @@ abstract class AppTest {
         val r = api { login(content("mobile" to mobile, "password" to "pw1234")) }
         SpUtils.encode("token", r.token!!)
         SpUtils.encode("phone", mobile)
-        SpUtils.encode("pwd", "pw1234")
         return mobile
     }
 }

@@ -1,6 +1,9 @@
 package com.lormelix.mijiao
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class ArticleTest : AppTest() {
@@ -33,7 +37,14 @@ class ArticleTest : AppTest() {
 
     @Test
     fun categoriesTabMenuAndBookDialog() {
-        val main = launch(MainActivity::class.java)
+        val c = Robolectric.buildActivity(MainActivity::class.java).create()
+        // The menu tapped as soon as the page shows, before its tabs have arrived.
+        c.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
+                if (f is ThreeFragment) { f.vd.menuIv.performClick(); f.tabMenuDialog.dismiss() }
+            }
+        }, false)
+        val main = c.start().resume().visible().get().also { idle() }
         main.findViewById<View>(R.id.nav_three_ll).performClick()
         val three = main.supportFragmentManager.findFragmentByTag("f1") as ThreeFragment
         val high = listOf(three, 44)

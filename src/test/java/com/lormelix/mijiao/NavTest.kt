@@ -11,6 +11,7 @@ import com.lormelix.mijiao.fragment.WzListFragment
 import com.valtemex.common.utils.data.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
@@ -47,6 +48,9 @@ class NavTest : AppTest() {
         loggedIn()
         main.findViewById<View>(R.id.nav_two_ll).performClick()
         assertEquals(ShouTuActivity::class.java.name, nextStarted().component!!.className)
+        val toasts = ShadowToast.shownToastCount()
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        assertEquals(toasts, ShadowToast.shownToastCount())
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals("再按一次退出程序", toast())
         assertFalse(main.isFinishing)

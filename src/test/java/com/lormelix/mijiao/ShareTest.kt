@@ -1,5 +1,6 @@
 package com.lormelix.mijiao
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.ComponentName
@@ -130,11 +131,20 @@ class ShareTest : AppTest() {
         waitFor("WeChat registered") { runCatching { BaseApplication.mWxApi }.isSuccess }
         bind.getButton(Dialog.BUTTON_POSITIVE).performClick()
         idle()
-        val wx = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
-        wx.onResp(SendAuth.Resp().apply { code = "c" + System.nanoTime(); errCode = 0 })
+        val auth = SendAuth.Resp().apply { code = "c" + System.nanoTime(); errCode = 0 }
+        Robolectric.buildActivity(WXEntryActivity::class.java).setup().get().onResp(auth)
         waitToast("绑定成功")
         assertTrue(a.isFinishing)
         assertEquals(1, api { money_view(SpUtils.decodeString("token"), content()) }.wechat_subscribe)
+        // The same code handed over again: WeChat refuses the used code, and the app carries on.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            Robolectric.buildActivity(WXEntryActivity::class.java).setup().get().onResp(auth)
+            Thread.sleep(1500); idle()
+        } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test
@@ -174,6 +184,9 @@ class ShareTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("http://x/s/1", link.dataString)
         assertNull(share("wechat_moments", 0, friendType = 2))
+        // A share app left with back answers with no data.
+        shadowOf(open<ShareActivity>(Intent(app, ShareActivity::class.java).putExtra("ShareBean", ShareBean().apply { shareLink = "l"; platform = "qq_mobile" })))
+            .callOnActivityResult(10103, Activity.RESULT_CANCELED, null)
         SharePluginConfig.wcShareBean = null
         assertNull(share("wechat_moments", 0))
     }

@@ -31,8 +31,8 @@ object  LoginHelper{
     }
 
     fun getOpenID(code: String) {
-        try {
-            GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
                 // Exchange the auth code for a token, then load the user's profile
                 val model = wxapiservice.getOpenid(
                     BaseAppConfig.WX_ID,
@@ -51,9 +51,9 @@ object  LoginHelper{
                     headimgurl, nickname, sex, model!!.openid.toString(),
                     model.unionid.toString()
                 )
+            } catch (e: Throwable) {
+                Logger.e("请求异常>>" + e.message)
             }
-        } catch (e: Throwable) {
-            Logger.e("请求异常>>" + e.message)
         }
     }
     fun bindWechat(

@@ -1,6 +1,7 @@
 package com.jalvinor.share.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -77,6 +78,7 @@ class ShareActivity : Activity() {
         Log.e("分享 ", shareBean.platform.toString())
         if (TextUtils.isEmpty(shareBean.shareLink) || TextUtils.isEmpty(shareBean.platform)) {
             finish()
+            return
         }
         Log.e("分享 ", shareBean.shareTitle.toString())
         // A platform code with no match here leaves media null.
@@ -95,8 +97,8 @@ class ShareActivity : Activity() {
                 return
             }
         }
-        // Any exception in this block, including the !! on a null platform, is swallowed and
-        // replaced by sending title and link as plain text to WeChat.
+        // Any exception in this block is swallowed and replaced by sending title and link as plain
+        // text to WeChat.
         try {
             Config.checkIfNoneShowIntall(shareBean.platform!!)
             Log.e("分享 2", shareBean.platform.toString())
@@ -241,7 +243,12 @@ class ShareActivity : Activity() {
         intent.putExtra(Intent.EXTRA_TEXT, title)
         // NEW_TASK lets this start from any Context, not only an Activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // WeChat is not installed: nothing takes the text, so the screen closes.
+            finish()
+        }
     }
 
     /**
@@ -288,7 +295,7 @@ class ShareActivity : Activity() {
     }
 
     //腾讯QQ分享回调
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Hands the result to the share SDK so it can report the outcome to umShareListener.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)

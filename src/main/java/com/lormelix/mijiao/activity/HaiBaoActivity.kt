@@ -48,7 +48,7 @@ class HaiBaoActivity(@LayoutRes private val layoutRes: Int = R.layout.activity_h
 
     override fun initView() {
         // Every QR code encodes this value, so it has to be set before createImage runs.
-        mUrl = intent.getStringExtra("mUrl")
+        mUrl = intent.getStringExtra("mUrl") ?: ""
         ImmersionBar.with(this).titleBar(vd.stateVw).init()
         vd.includeLl.titleBackTv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {

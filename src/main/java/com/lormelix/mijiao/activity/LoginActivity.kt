@@ -7,6 +7,7 @@ import com.valtemex.common.base.BaseActivity
 import com.valtemex.common.base.BaseAppConfig
 import com.valtemex.common.base.BaseViewModel
 import com.valtemex.common.utils.ToastUtil
+import com.valtemex.common.utils.activity.ActivityPool
 import com.valtemex.common.utils.data.SpUtils
 import com.lormelix.mijiao.R
 import com.lormelix.mijiao.databinding.ActivityLoginBinding
@@ -26,7 +27,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
     override fun initView() {
         BaseAppConfig.TOKEN = SpUtils.decodeString("token")
         var phone = SpUtils.decodeString("phone")
-        var pwd = SpUtils.decodeString("pwd")
+        var pwd = intent.getStringExtra("pwd") ?: ""
         var type = intent.getIntExtra("type", 0)
         vd.phoneEt.setText(phone)
         vd.pwdEt.setText(pwd)
@@ -45,7 +46,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
                 startActivity(
                     di
                 )
-                com.lormelix.mijiao.activity.MainActivity().finishAc()
+                ActivityPool.get(MainActivity::class.java)?.finishAc()
                 Toast.makeText(this@LoginActivity, result.errMsg.toString(), Toast.LENGTH_LONG)
                     .show()
             }
@@ -53,7 +54,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
         vm.loginBean.observe(this, Observer { bean ->
             SpUtils.encode("token", bean.token!!)
             SpUtils.encode("phone", vd.phoneEt.text.toString().trim())
-            SpUtils.encode("pwd", vd.pwdEt.text.toString().trim())
+            SpUtils.encode("pwd", "")
             mDialog.dismiss()
             startActivity(Intent(this, MainActivity::class.java))
             finish()

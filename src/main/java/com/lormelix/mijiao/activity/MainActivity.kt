@@ -175,7 +175,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Two presses within 2000 ms exit. Since exitTime starts at 0, the first press always
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event)
+        // Two back presses within 2000 ms exit. Since exitTime starts at 0, the first press always
         // toasts; a press at t then t+1500 exits, while t+2500 toasts again.
         if (System.currentTimeMillis() - exitTime > 2000) {
             ToastUtil.showToast(this@MainActivity, "再按一次退出程序")

@@ -52,7 +52,6 @@ class RegActivity :BaseActivity<ActivityRegBinding,RegVM>() {
         vm.regBean.observe(this, Observer {
             mDialog.dismiss()
             SpUtils.encode("phone",vd.phoneEt.text.toString().trim())
-            SpUtils.encode("pwd",vd.passwordEt.text.toString().trim())
             ToastUtil.showToast(this,it.msg)
             val intent = Intent(this, LoginActivity::class.java)
             intent.putExtra("phone",vd.phoneEt.text.toString().trim())
@@ -160,7 +159,7 @@ var msgaa:Long = 0
                     if (clipContent.contains("\$pid\$")){
                         val list = clipContent.split("\$pid\$")
                         if (list.size>1){
-                            msgaa = list[1].toLong()
+                            msgaa = list[1].toLongOrNull() ?: 0
                         }
                         if (msgaa> 0 ){
                              runOnUiThread{
@@ -199,7 +198,7 @@ var msgaa:Long = 0
         mTimer = object : CountDownTimer(60000, 1000) {
             override fun onFinish() {
                 closeTimer()
-
+                vd.smsCodeTv.text = "获取验证码"
                 vd.smsCodeTv.isClickable = true
             }
 
@@ -211,6 +210,11 @@ var msgaa:Long = 0
     }
 
     private var mTimer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        closeTimer()
+        super.onDestroy()
+    }
 
     fun closeTimer() {
         if (mTimer != null) {

@@ -12,6 +12,8 @@ class SplashActivity : AppCompatActivity() {
         thread {
             Thread.sleep(2000)
             runOnUiThread {
+                // Back during the wait has already closed the app.
+                if (isFinishing) return@runOnUiThread
                 startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                 finish()
             }

@@ -107,6 +107,11 @@ public class ActivityCjlistBindingImpl extends ActivityCjlistBinding  {
         }
         executeBindingsOn(includeLl);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables. The value is ignored and true is returned for any id.
+        return true;
+    }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

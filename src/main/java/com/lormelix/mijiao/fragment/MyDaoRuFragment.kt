@@ -15,6 +15,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.lormelix.mijiao.R
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.lormelix.mijiao.adapter.ArticleAdapter
 import com.lormelix.mijiao.databinding.FragmentMydrBinding
 import com.lormelix.mijiao.listener.OnClickLongListener
@@ -130,6 +131,8 @@ class MyDaoRuFragment :BaseFragment<FragmentMydrBinding,DaoRuVM>() {
 
         vm.errorData.observe(this,{
             adapter.setEmptyView(R.layout.layout_error_view)
+            // A failed next page is asked for again on retry.
+            if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) { page--; adapter.loadMoreModule.loadMoreFail() }
             vd.progressBar.visibility =  View.GONE
             vd.recy.visibility = View.VISIBLE
 

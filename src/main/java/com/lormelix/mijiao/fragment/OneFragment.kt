@@ -363,7 +363,7 @@ class OneFragment : BaseFragment<FragmentOneBinding, OneVM>(){
                    this.putExtra("qq",data.qq)
                    this.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                })
-               MainActivity().finishAc()
+               (requireActivity() as MainActivity).finishAc()
                Toast.makeText(context, "${data.errMsg}", Toast.LENGTH_LONG).show()
            }else if(data.status == -100 && data.code == 10001){
                context!!.startActivity(Intent(context, LoginActivity::class.java).apply {

@@ -62,7 +62,7 @@ class SyMxFragment:BaseFragment<FragmentSymxBinding,SyMxVM>() {
         var totalView:TextView=header.findViewById(R.id.totalView)
         adapter.addHeaderView(header)
 
-        vm.querySyMx.observe(this,{ modle ->
+        vm.querySyMx.observe(viewLifecycleOwner,{ modle ->
             if (modle.data!!.isEmpty()){
                 adapter.setEmptyView(R.layout.layout_empty_view)
             }

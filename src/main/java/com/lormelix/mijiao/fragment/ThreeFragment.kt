@@ -33,7 +33,7 @@ import com.jalvinor.utils.image.SizeUtils
  */
 class ThreeFragment : BaseFragment<FragmentThreeBinding, ThreeVM>() {
 
-    lateinit var lists :List<ArticleTypeModle.DataBean>
+    var lists :List<ArticleTypeModle.DataBean> = listOf()
     var posInt = 0
     lateinit var tabAdapter: TabViewPageAdapter
     lateinit var tabMenuDialog: TabMenuDialog
@@ -107,7 +107,7 @@ class ThreeFragment : BaseFragment<FragmentThreeBinding, ThreeVM>() {
                 TabLayoutMediator(vd.tab, vd.vp2,
                     TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                         tab.text = it.data!![position].name }).attach()
-                // lists is first assigned here, and the menu click reads it.
+                // lists is empty until assigned here, and the menu click reads it.
                 lists = it.data!!
             }
         })

@@ -22,10 +22,9 @@ object AnimUitls {
 
             }
 
-            // Clears the shared field when the turn ends, so a later stopXuanzhuan finds nothing
-            // to stop.
+            // Clears the shared field when this turn ends, unless a newer turn has replaced it.
             override fun onAnimationEnd(animation: Animator) {
-                if(rotation1!=null){
+                if(rotation1===animation){
                     rotation1?.pause()
                     rotation1?.cancel()
                     rotation1=null

@@ -18,11 +18,10 @@ class LoadingDialog private constructor(context: Context, theme: Int) : Dialog(
     }
 
     /**
-     * Dismisses the dialog most recently built by create(), which is a different instance once
-     * create() has run again.
+     * Dismisses this dialog, whichever create() call built it.
      */
     override fun hide() {
-        mDialog.dismiss()
+        dismiss()
     }
 
     companion object {

@@ -9,6 +9,8 @@ object ActivityPool {
 
     fun removeActivity(activity: Activity) = activities.remove(activity)
 
+    fun <T : Activity> get(cls: Class<T>): T? = activities.filterIsInstance(cls).lastOrNull()
+
     fun finishAllActivity() {
         activities.toList().forEach { if (!it.isFinishing) it.finish() }
         activities.clear()
