@@ -52,12 +52,8 @@ class AccountTest : AppTest() {
 
     @Test
     fun bannedAccountOpensTheSealScreen() {
-        val mobile = loggedIn()
+        val mobile = newUser()
         admin("ban?mobile=$mobile&msg=" + java.net.URLEncoder.encode("账号违规@@x", "UTF-8"))
-        val home = launch(MainActivity::class.java)
-        waitFor("home closed") { home.isFinishing }
-        assertEquals(SealTitleActivity::class.java.name, nextStarted().component!!.className)
-        SpUtils.encode("token", "")
         val main = launch(MainActivity::class.java)
         login(mobile, "pw1234")
         val i = nextStarted()
@@ -109,7 +105,8 @@ class AccountTest : AppTest() {
     fun registerChecksFieldsCodeAndAsksWithoutAnInviteCode() {
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", "http://x/i/m\$pid\$abc"))
         val r = launch(RegActivity::class.java, android.content.Intent(app, RegActivity::class.java).putExtra("type", 1))
-        waitFor("clipboard read") { r.vd.masterLayout.visibility == View.VISIBLE }
+        Thread.sleep(600); idle() // the clipboard is read after 500 ms
+        assertEquals(View.VISIBLE, r.vd.masterLayout.visibility)
         r.vd.smsCodeTv.performClick(); assertEquals("请输入手机号码~", toast())
         val mobile = "13" + (100000000 + (Math.random() * 899999999).toLong())
         r.vd.phoneEt.setText(mobile)
@@ -208,9 +205,10 @@ class AccountTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
         val mobile = loggedIn()
         admin("ban?mobile=$mobile")
-        home()
+        val main = home().requireActivity()
         val i = nextStarted()
         assertEquals(SealTitleActivity::class.java.name, i.component!!.className)
+        assertTrue(main.isFinishing)
         assertTrue(i.getStringExtra("title_msg")!!.contains("被系统判定违规被禁封")); assertEquals("800123456", i.getStringExtra("qq"))
     }
 }
