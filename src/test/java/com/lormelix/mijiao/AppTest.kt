@@ -33,7 +33,7 @@ abstract class AppTest {
         while (true) {
             idle()
             if (cond()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what (latest toast: ${toast()})")
             Thread.sleep(20)
         }
     }

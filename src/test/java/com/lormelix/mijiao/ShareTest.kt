@@ -51,13 +51,14 @@ fun AppTest.shared(): Intent {
 
 fun AppTest.bindWechat() = api { bindWechat(SpUtils.decodeString("token"), content("openid" to "o" + System.nanoTime(), "unionid" to "u", "nickname" to "n", "sex" to "1", "headimgurl" to "")) }
 
-/** Opens the share dialog on the detail screen, checks the price it shows and taps one of its rows. */
-fun AppTest.tapShare(a: ArtrcleDetailsActivity, row: Int, price: String = "0.21") {
+/** Opens the share dialog on the detail screen, checks the price it shows, taps one of its rows and returns the dialog. */
+fun AppTest.tapShare(a: ArtrcleDetailsActivity, row: Int, price: String = "0.21"): Dialog {
     val before = ShadowDialog.getLatestDialog()
     a.findViewById<View>(R.id.shareImageLayout).performClick()
     waitFor("share dialog") { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
     assertEquals("+ $price /位", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.shareMsgView).text.toString())
-    ShadowDialog.getLatestDialog().findViewById<View>(row).performClick()
+    // A fast reply may show the next dialog within the tap, before the share dialog closes.
+    return ShadowDialog.getLatestDialog().also { it.findViewById<View>(row).performClick() }
 }
 
 /** Jobs 9, 10 and 23: sharing an article, the share screen, binding WeChat. */
@@ -65,9 +66,9 @@ class ShareTest : AppTest() {
     fun detail(id: Int = 1) = launch(ArtrcleDetailsActivity::class.java, Intent(app, ArtrcleDetailsActivity::class.java)
         .putExtra("MONEY", "0.21").putExtra("ARTICLEID", id).putExtra("IMAGEURL", ""))
 
-    fun alert(): Dialog {
-        val before = ShadowDialog.getLatestDialog()
-        waitFor("a dialog") { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+    /** The dialog shown after the share dialog. */
+    fun alert(share: Dialog): Dialog {
+        waitFor("a dialog") { ShadowDialog.getLatestDialog().let { it !== share && it?.isShowing == true } }
         return ShadowDialog.getLatestDialog()
     }
 
@@ -120,13 +121,11 @@ class ShareTest : AppTest() {
     @Test
     fun unboundAccountIsAskedToBindAndBindsWechat() {
         SpUtils.encode("token", "expired")
-        tapShare(detail(), R.id.wcLayout)
-        assertEquals("分享文章之前，请您先绑定", alert().message())
+        assertEquals("分享文章之前，请您先绑定", alert(tapShare(detail(), R.id.wcLayout)).message())
         loggedIn()
         installWechat()
         val a = detail()
-        tapShare(a, R.id.friendLayout)
-        val bind = alert() as androidx.appcompat.app.AlertDialog
+        val bind = alert(tapShare(a, R.id.friendLayout)) as androidx.appcompat.app.AlertDialog
         assertEquals("分享文章之前，请您先绑定", bind.message())
         waitFor("WeChat registered") { runCatching { BaseApplication.mWxApi }.isSuccess }
         bind.getButton(Dialog.BUTTON_POSITIVE).performClick()
@@ -153,8 +152,7 @@ class ShareTest : AppTest() {
         bindWechat()
         val a = detail()
         for (row in listOf(R.id.wcLayout, R.id.friendLayout)) {
-            tapShare(a, row)
-            val d = alert() as android.app.AlertDialog
+            val d = alert(tapShare(a, row)) as android.app.AlertDialog
             assertEquals("需要安装微信才可以正常分享文章，是否下载安装？", d.message())
             d.getButton(Dialog.BUTTON_POSITIVE).performClick()
             val web = nextStarted()
