@@ -48,7 +48,7 @@ object  LoginHelper{
                 val nickname = userModel.nickname!!
                 val sex: String = userModel.sex.toString()
                 bindWechat(
-                    headimgurl, nickname, sex, model!!.openid.toString(),
+                    headimgurl, nickname, sex, model.openid.toString(),
                     model.unionid.toString()
                 )
             } catch (e: Throwable) {

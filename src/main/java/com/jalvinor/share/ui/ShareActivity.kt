@@ -23,8 +23,6 @@ import com.jalvinor.share.Config
 import com.jalvinor.share.R
 import com.jalvinor.share.modle.ShareBean
 
-import java.io.Serializable
-
 class ShareActivity : Activity() {
 
     private var media: SHARE_MEDIA? = null
@@ -62,7 +60,7 @@ class ShareActivity : Activity() {
          */
         fun newInstance(context: Context, shareBean: ShareBean) {
             val intent = Intent(context, ShareActivity::class.java)
-            intent.putExtra("ShareBean", shareBean as Serializable?)
+            intent.putExtra("ShareBean", shareBean)
             context.startActivity(intent)
         }
     }
@@ -254,23 +252,23 @@ class ShareActivity : Activity() {
     /**
      * 设置分享内容
      */
-    private fun setShareData(shareBean: ShareBean, web: BaseMediaObject?) {
+    private fun setShareData(shareBean: ShareBean, mediaObject: BaseMediaObject?) {
         // A null media object makes every setter here do nothing.
-        web?.setTitle(shareBean.shareTitle)
+        mediaObject?.setTitle(shareBean.shareTitle)
 
         try {
             // An empty or null logo falls back to a fixed remote thumbnail; the same image is used
             // if building the logo image throws.
             if (shareBean.shareLogo.isNullOrEmpty()) {
-                web?.setThumb(UMImage(this, "https://tse1-mm.cn.bing.net/th?id=OIP-C.UJn6UIedh0fIZk5V4f_5zgHaE8&w=156&h=104&c=8&rs=1&qlt=90&o=6&pid=3.1&rm=2"));
+                mediaObject?.setThumb(UMImage(this, "https://tse1-mm.cn.bing.net/th?id=OIP-C.UJn6UIedh0fIZk5V4f_5zgHaE8&w=156&h=104&c=8&rs=1&qlt=90&o=6&pid=3.1&rm=2"));
             } else {
-                web?.setThumb(UMImage(this, shareBean.shareLogo))
+                mediaObject?.setThumb(UMImage(this, shareBean.shareLogo))
             }
         } catch (e : Exception){
-            web?.setThumb(UMImage(this, "https://tse1-mm.cn.bing.net/th?id=OIP-C.UJn6UIedh0fIZk5V4f_5zgHaE8&w=156&h=104&c=8&rs=1&qlt=90&o=6&pid=3.1&rm=2"));
+            mediaObject?.setThumb(UMImage(this, "https://tse1-mm.cn.bing.net/th?id=OIP-C.UJn6UIedh0fIZk5V4f_5zgHaE8&w=156&h=104&c=8&rs=1&qlt=90&o=6&pid=3.1&rm=2"));
         }
         Log.e("分享 666set ShareData", shareBean.shareType.toString())
-        web?.setDescription(shareBean.shareDescribe)
+        mediaObject?.setDescription(shareBean.shareDescribe)
     }
 
     //获取焦点

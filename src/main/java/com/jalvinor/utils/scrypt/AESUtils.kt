@@ -28,10 +28,10 @@ object AESUtils {
         )
         // 设置加密模式为加密模式，设置密钥
         cipher.init(Cipher.ENCRYPT_MODE, key)
-        val byteContentData1 = cipher.doFinal(
+        val byteContentData = cipher.doFinal(
             input.toByteArray()
         ) // 加密为秘文
-        return HexUtils.bytesToHexString(byteContentData1)
+        return HexUtils.bytesToHexString(byteContentData)
     }
 
     /**
@@ -46,7 +46,7 @@ object AESUtils {
         val key = SecretKeySpec(aesKey.toByteArray(), algorithm)
         cipher.init(Cipher.DECRYPT_MODE, key)
         val encryptResult = HexUtils.hexStringToBytes(inpute)
-        val decryFianlResultByte1 = cipher.doFinal(encryptResult) //解密
-        return String(decryFianlResultByte1)
+        val decryFianlResultByte = cipher.doFinal(encryptResult) //解密
+        return String(decryFianlResultByte)
     }
 }

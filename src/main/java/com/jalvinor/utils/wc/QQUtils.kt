@@ -19,9 +19,9 @@ object QQUtils {
         }
         try {
             context.startActivity(intent)
-        } catch (localException: Exception) {
+        } catch (e: Exception) {
             showDownloadDialog(context)
-            localException.printStackTrace()
+            e.printStackTrace()
         }
     }
 

@@ -35,7 +35,7 @@ object CustomerDialogHelper2 {
         val padding = 100
         decorView.setPadding(padding, 0, padding, 0)
 
-        val wl = window!!.attributes
+        val wl = window.attributes
         wl.width = WindowManager.LayoutParams.MATCH_PARENT
         wl.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = wl
