@@ -89,9 +89,9 @@ class ArtrcleDetailsActivity : BaseActivity<ActivityArtrcleDetailBinding, Artrcl
         vm.errorData.observe(this, Observer {
             // Both statuses mean the account must be bound before sharing.
             if (it.status == -200) {
-                showClearCacheDialog(this)
+                showBindWechatDialog(this)
             } else if (it.status == -100) {
-                showClearCacheDialog(this)
+                showBindWechatDialog(this)
             } else
                 Toast.makeText(this, it.errMsg, Toast.LENGTH_SHORT).show()
         })
@@ -319,7 +319,7 @@ class ArtrcleDetailsActivity : BaseActivity<ActivityArtrcleDetailBinding, Artrcl
         vd.webView.webViewClient = HighArticleWebViewClient()
     }
 
-    private fun showClearCacheDialog(context: Context) {
+    private fun showBindWechatDialog(context: Context) {
         DialogHelper.showDialog(context, "", "分享文章之前，请您先绑定", "确定", "取消", true,
             ClearCacheDialogCallBack())
     }

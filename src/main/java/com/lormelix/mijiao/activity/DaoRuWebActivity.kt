@@ -112,11 +112,11 @@ class DaoRuWebActivity(
             ): Boolean {
                 // A null request becomes the string "null", which does not match the prefix, so
                 // the button is hidden.
-                val s = webResourceRequest?.url.toString()
+                val url = webResourceRequest?.url.toString()
                 // Only links under this prefix are recorded and make the publish button visible.
                 // mCurrentUrl keeps the last match even after the button is hidden.
-                if (s.startsWith("https://mp.weixin.qq.com/")) {
-                    mCurrentUrl=s
+                if (url.startsWith("https://mp.weixin.qq.com/")) {
+                    mCurrentUrl=url
                     vd.publishButton.visibility=View.VISIBLE
                     Log.d("mCurrentUrl:", mCurrentUrl.toString())
 
@@ -125,7 +125,7 @@ class DaoRuWebActivity(
                 }
                 // Loading the URL here and returning true keeps every navigation inside this
                 // WebView.
-                webView?.loadUrl(s)
+                webView?.loadUrl(url)
                 return true
             }
 
@@ -137,12 +137,12 @@ class DaoRuWebActivity(
                 super.onPageStarted(webView, url, bitmap)
             }
 
-            override fun onPageFinished(webView: WebView?, s: String?) {
-                super.onPageFinished(webView, s)
+            override fun onPageFinished(webView: WebView?, url: String?) {
+                super.onPageFinished(webView, url)
             }
 
-            override fun onLoadResource(webView: WebView?, s: String?) {
-                super.onLoadResource(webView, s)
+            override fun onLoadResource(webView: WebView?, url: String?) {
+                super.onLoadResource(webView, url)
             }
 
             override fun onReceivedError(
@@ -163,14 +163,14 @@ class DaoRuWebActivity(
             }
         }
         vd.webView.webChromeClient = object : WebChromeClient() {
-            override fun onReceivedTitle(webView: WebView?, s: String?) {
+            override fun onReceivedTitle(webView: WebView?, title: String?) {
                 // Replaces the title set in initView with the page title on every load.
-                vd.includeLl.titleNameTv.text = s
-                super.onReceivedTitle(webView, s)
+                vd.includeLl.titleNameTv.text = title
+                super.onReceivedTitle(webView, title)
             }
 
-            override fun onProgressChanged(webView: WebView?, i: Int) {
-                super.onProgressChanged(webView, i)
+            override fun onProgressChanged(webView: WebView?, newProgress: Int) {
+                super.onProgressChanged(webView, newProgress)
             }
         }
         // This first load does not pass through shouldOverrideUrlLoading, so the start page never

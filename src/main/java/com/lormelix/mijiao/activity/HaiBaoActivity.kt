@@ -192,11 +192,11 @@ class HaiBaoActivity(@LayoutRes private val layoutRes: Int = R.layout.activity_h
     fun createImage(){
         // There are two QR sizes. The 83dp one goes on types 3 and 4, and the 70dp one on types 2
         // and 8.
-        val bitmap1 = QRCodeUtil.createQRCodeBitmap(mUrl,
+        val largeQrBitmap = QRCodeUtil.createQRCodeBitmap(mUrl,
             SizeUtils.dip2px(this, 83f).toInt(),
             SizeUtils.dip2px(this, 83f).toInt())
 
-        val bitmap2 = QRCodeUtil.createQRCodeBitmap(mUrl,
+        val smallQrBitmap = QRCodeUtil.createQRCodeBitmap(mUrl,
             SizeUtils.dip2px(this, 70f).toInt(),
             SizeUtils.dip2px(this, 70f).toInt())
 
@@ -204,15 +204,15 @@ class HaiBaoActivity(@LayoutRes private val layoutRes: Int = R.layout.activity_h
         // BitmapDrawable. The third argument picks the layout in mergeBitmap and matches the
         // field's suffix.
         bitmap_2 = mergeBitmap((getResources().getDrawable(R.mipmap.h2) as BitmapDrawable).getBitmap(),
-            bitmap2, 2);
+            smallQrBitmap, 2);
 
         bitmap_3 = mergeBitmap((getResources().getDrawable(R.mipmap.h3) as BitmapDrawable).getBitmap(),
-            bitmap1, 3);
+            largeQrBitmap, 3);
 
         bitmap_4 = mergeBitmap((getResources().getDrawable(R.mipmap.h4) as BitmapDrawable).getBitmap(),
-            bitmap1, 4);
+            largeQrBitmap, 4);
         bitmap_8 = mergeBitmap((getResources().getDrawable(R.mipmap.h8) as BitmapDrawable).getBitmap(),
-            bitmap2, 8);
+            smallQrBitmap, 8);
     }
     /**
      * Returns null if either input is null. type picks one of eight fixed layouts, and any other
@@ -237,282 +237,282 @@ class HaiBaoActivity(@LayoutRes private val layoutRes: Int = R.layout.activity_h
         when (type) {
 //1
             1 -> {
-                var paint = Paint()
-                paint.setColor(Color.WHITE)
-                paint.setStyle(Paint.Style.FILL)
-                paint.setStrokeWidth(12f)
-                paint.setTextSize(SizeUtils.dip2px(this, 20f))
-                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 65f), paint)
+                var idPaint = Paint()
+                idPaint.setColor(Color.WHITE)
+                idPaint.setStyle(Paint.Style.FILL)
+                idPaint.setStrokeWidth(12f)
+                idPaint.setTextSize(SizeUtils.dip2px(this, 20f))
+                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 65f), idPaint)
 
                 //画头像
-                val roundSquareBitmap1 = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
+                val roundSquareBitmap = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
                 // The avatar is the launcher icon cut to a 48dp round bitmap. The !! throws if
                 // getRoundBitmap returns null.
-                val roundSquareBitmapNew1 = BitmapCut.getRoundBitmap(roundSquareBitmap1,
+                val roundSquareBitmapNew = BitmapCut.getRoundBitmap(roundSquareBitmap,
                     SizeUtils.dip2px(this, 48f).toInt(),
                     SizeUtils.dip2px(this, 48f).toInt())
-                canvas.drawBitmap(roundSquareBitmapNew1!!, SizeUtils.dip2px(this, 60f), SizeUtils.dip2px(this, 0f), null)
+                canvas.drawBitmap(roundSquareBitmapNew!!, SizeUtils.dip2px(this, 60f), SizeUtils.dip2px(this, 0f), null)
 
-                var paint11 = Paint()
-                paint11.setColor(Color.WHITE)
-                paint11.setStyle(Paint.Style.FILL)
-                paint11.setStrokeWidth(14f)
-                paint11.setTextSize(SizeUtils.dip2px(this, 20f))
+                var appNamePaint = Paint()
+                appNamePaint.setColor(Color.WHITE)
+                appNamePaint.setStyle(Paint.Style.FILL)
+                appNamePaint.setStrokeWidth(14f)
+                appNamePaint.setTextSize(SizeUtils.dip2px(this, 20f))
                 canvas.drawText(getResources().getString(R.string.app_name)
-                    .toString(), SizeUtils.dip2px(this, 120f), SizeUtils.dip2px(this, 30f), paint11)
+                    .toString(), SizeUtils.dip2px(this, 120f), SizeUtils.dip2px(this, 30f), appNamePaint)
 
-                var paint2 = Paint()
-                paint2.setColor(Color.WHITE)
-                paint2.setStyle(Paint.Style.FILL)
-                paint2.setStrokeWidth(12f)
-                paint2.setTextSize(SizeUtils.dip2px(this, 15f))
-                canvas.drawText(BaseAppConfig.LM_NAME,  SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), paint2)
+                var lmNamePaint = Paint()
+                lmNamePaint.setColor(Color.WHITE)
+                lmNamePaint.setStyle(Paint.Style.FILL)
+                lmNamePaint.setStrokeWidth(12f)
+                lmNamePaint.setTextSize(SizeUtils.dip2px(this, 15f))
+                canvas.drawText(BaseAppConfig.LM_NAME,  SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), lmNamePaint)
                 //画二维码
                 canvas.drawBitmap(secondBitmap, SizeUtils.dip2px(this, 83f), SizeUtils.dip2px(this, 265f), null)
             }
 //2
             2 -> {
-                var paint3 = Paint()
-                paint3.setColor(Color.WHITE)
-                paint3.setStyle(Paint.Style.FILL)
-                paint3.setStrokeWidth(12f)
-                paint3.setTextSize(SizeUtils.dip2px(this, 20f))
-                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 65f), paint3)
-                var paint22 = Paint()
-                paint22.setColor(Color.WHITE)
-                paint22.setStyle(Paint.Style.FILL)
-                paint22.setStrokeWidth(12f)
-                paint22.setTextSize(SizeUtils.dip2px(this, 15f))
-                canvas.drawText(BaseAppConfig.LM_NAME,  SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), paint22)
+                var idPaint = Paint()
+                idPaint.setColor(Color.WHITE)
+                idPaint.setStyle(Paint.Style.FILL)
+                idPaint.setStrokeWidth(12f)
+                idPaint.setTextSize(SizeUtils.dip2px(this, 20f))
+                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 65f), idPaint)
+                var lmNamePaint = Paint()
+                lmNamePaint.setColor(Color.WHITE)
+                lmNamePaint.setStyle(Paint.Style.FILL)
+                lmNamePaint.setStrokeWidth(12f)
+                lmNamePaint.setTextSize(SizeUtils.dip2px(this, 15f))
+                canvas.drawText(BaseAppConfig.LM_NAME,  SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), lmNamePaint)
                 //头像
-                val roundSquareBitmap1 = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
-                val roundSquareBitmapNew1 = BitmapCut.getRoundBitmap(roundSquareBitmap1,
+                val roundSquareBitmap = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
+                val roundSquareBitmapNew = BitmapCut.getRoundBitmap(roundSquareBitmap,
                     SizeUtils.dip2px(this, 48f).toInt(),
                     SizeUtils.dip2px(this, 48f).toInt())
-                canvas.drawBitmap(roundSquareBitmapNew1!!, SizeUtils.dip2px(this, 60f), SizeUtils.dip2px(this, 0f), null)
+                canvas.drawBitmap(roundSquareBitmapNew!!, SizeUtils.dip2px(this, 60f), SizeUtils.dip2px(this, 0f), null)
 
-                var paint1 = Paint()
-                paint1.setColor(Color.WHITE)
-                paint1.setStyle(Paint.Style.FILL)
-                paint1.setStrokeWidth(14f)
-                paint1.setTextSize(SizeUtils.dip2px(this, 20f))
+                var appNamePaint = Paint()
+                appNamePaint.setColor(Color.WHITE)
+                appNamePaint.setStyle(Paint.Style.FILL)
+                appNamePaint.setStrokeWidth(14f)
+                appNamePaint.setTextSize(SizeUtils.dip2px(this, 20f))
                 canvas.drawText(getResources().getString(R.string.app_name)
-                    .toString(), SizeUtils.dip2px(this, 120f), SizeUtils.dip2px(this, 30f), paint1)
-                var paint24 = Paint()
-                paint24.setColor(Color.YELLOW)
-                paint24.setStyle(Paint.Style.FILL)
-                paint24.setStrokeWidth(44f)
-                paint24.setTextSize(SizeUtils.dip2px(this, 32f))
+                    .toString(), SizeUtils.dip2px(this, 120f), SizeUtils.dip2px(this, 30f), appNamePaint)
+                var danJiaPaint = Paint()
+                danJiaPaint.setColor(Color.YELLOW)
+                danJiaPaint.setStyle(Paint.Style.FILL)
+                danJiaPaint.setStrokeWidth(44f)
+                danJiaPaint.setTextSize(SizeUtils.dip2px(this, 32f))
                 // Only type 2 draws DAN_JIA, in yellow at 32dp.
-                canvas.drawText(BaseAppConfig.DAN_JIA, SizeUtils.dip2px(this, 142f), SizeUtils.dip2px(this, 156f), paint24)
+                canvas.drawText(BaseAppConfig.DAN_JIA, SizeUtils.dip2px(this, 142f), SizeUtils.dip2px(this, 156f), danJiaPaint)
                 canvas.drawBitmap(secondBitmap, SizeUtils.dip2px(this, 40f), SizeUtils.dip2px(this, 295f), null)
             }
 //3
             3 -> {
 
-                var paint3 = Paint()
-                paint3.setColor(Color.WHITE)
-                paint3.setStyle(Paint.Style.FILL)
-                paint3.setStrokeWidth(12f)
-                paint3.setTextSize(SizeUtils.dip2px(this, 20f))
-                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 65f), paint3)
-                var paint22 = Paint()
-                paint22.setColor(Color.WHITE)
-                paint22.setStyle(Paint.Style.FILL)
-                paint22.setStrokeWidth(12f)
-                paint22.setTextSize(SizeUtils.dip2px(this, 15f))
-                canvas.drawText(BaseAppConfig.LM_NAME,  SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), paint22)
-                var paint25 = Paint()
-                paint25.setColor(Color.YELLOW)
-                paint25.setStyle(Paint.Style.FILL)
-                paint25.setStrokeWidth(50f)
-                paint25.setTextSize(SizeUtils.dip2px(this, 35f))
+                var idPaint = Paint()
+                idPaint.setColor(Color.WHITE)
+                idPaint.setStyle(Paint.Style.FILL)
+                idPaint.setStrokeWidth(12f)
+                idPaint.setTextSize(SizeUtils.dip2px(this, 20f))
+                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 65f), idPaint)
+                var lmNamePaint = Paint()
+                lmNamePaint.setColor(Color.WHITE)
+                lmNamePaint.setStyle(Paint.Style.FILL)
+                lmNamePaint.setStrokeWidth(12f)
+                lmNamePaint.setTextSize(SizeUtils.dip2px(this, 15f))
+                canvas.drawText(BaseAppConfig.LM_NAME,  SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), lmNamePaint)
+                var zongSongPaint = Paint()
+                zongSongPaint.setColor(Color.YELLOW)
+                zongSongPaint.setStyle(Paint.Style.FILL)
+                zongSongPaint.setStrokeWidth(50f)
+                zongSongPaint.setTextSize(SizeUtils.dip2px(this, 35f))
                 canvas.drawText(BaseAppConfig.ZONG_SONG,  SizeUtils.dip2px(this, 48f),
                     SizeUtils.dip2px(this, 170f),
-                    paint25)
+                    zongSongPaint)
                 //头像
-                val roundSquareBitmap1 = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
-                val roundSquareBitmapNew1 = BitmapCut.getRoundBitmap(roundSquareBitmap1,
+                val roundSquareBitmap = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
+                val roundSquareBitmapNew = BitmapCut.getRoundBitmap(roundSquareBitmap,
                     SizeUtils.dip2px(this, 48f).toInt(),
                     SizeUtils.dip2px(this, 48f).toInt())
-                canvas.drawBitmap(roundSquareBitmapNew1!!, SizeUtils.dip2px(this, 60f), SizeUtils.dip2px(this, 0f), null)
+                canvas.drawBitmap(roundSquareBitmapNew!!, SizeUtils.dip2px(this, 60f), SizeUtils.dip2px(this, 0f), null)
 
-                var paint1 = Paint()
-                paint1.setColor(Color.WHITE)
-                paint1.setStyle(Paint.Style.FILL)
-                paint1.setStrokeWidth(14f)
-                paint1.setTextSize(SizeUtils.dip2px(this, 20f))
+                var appNamePaint = Paint()
+                appNamePaint.setColor(Color.WHITE)
+                appNamePaint.setStyle(Paint.Style.FILL)
+                appNamePaint.setStrokeWidth(14f)
+                appNamePaint.setTextSize(SizeUtils.dip2px(this, 20f))
                 canvas.drawText(getResources().getString(R.string.app_name)
-                    .toString(), SizeUtils.dip2px(this, 120f), SizeUtils.dip2px(this, 30f), paint1)
+                    .toString(), SizeUtils.dip2px(this, 120f), SizeUtils.dip2px(this, 30f), appNamePaint)
 
                 canvas.drawBitmap(secondBitmap, SizeUtils.dip2px(this, 42f), SizeUtils.dip2px(this, 204f), null)
             }
 //4
             4 -> {
-                var paint3 = Paint()
-                paint3.setColor(Color.WHITE)
-                paint3.setStyle(Paint.Style.FILL)
-                paint3.setStrokeWidth(12f)
-                paint3.setTextSize(SizeUtils.dip2px(this, 20f))
-                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 65f), paint3)
+                var idPaint = Paint()
+                idPaint.setColor(Color.WHITE)
+                idPaint.setStyle(Paint.Style.FILL)
+                idPaint.setStrokeWidth(12f)
+                idPaint.setTextSize(SizeUtils.dip2px(this, 20f))
+                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 65f), idPaint)
 
-                var paint25 = Paint()
-                paint25.setColor(Color.YELLOW)
-                paint25.setStyle(Paint.Style.FILL)
-                paint25.setStrokeWidth(40f)
-                paint25.setTextSize(SizeUtils.dip2px(this, 16f))
+                var zongSongPaint = Paint()
+                zongSongPaint.setColor(Color.YELLOW)
+                zongSongPaint.setStyle(Paint.Style.FILL)
+                zongSongPaint.setStrokeWidth(40f)
+                zongSongPaint.setTextSize(SizeUtils.dip2px(this, 16f))
                 // This is the same ZONG_SONG text as type 3, but at 16dp and placed further right.
                 canvas.drawText(BaseAppConfig.ZONG_SONG,  SizeUtils.dip2px(this, 145f),
                     SizeUtils.dip2px(this, 145f),
-                    paint25)
-                var paint22 = Paint()
-                paint22.setColor(Color.WHITE)
-                paint22.setStyle(Paint.Style.FILL)
-                paint22.setStrokeWidth(12f)
-                paint22.setTextSize(SizeUtils.dip2px(this, 15f))
-                canvas.drawText(BaseAppConfig.LM_NAME, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), paint22)
+                    zongSongPaint)
+                var lmNamePaint = Paint()
+                lmNamePaint.setColor(Color.WHITE)
+                lmNamePaint.setStyle(Paint.Style.FILL)
+                lmNamePaint.setStrokeWidth(12f)
+                lmNamePaint.setTextSize(SizeUtils.dip2px(this, 15f))
+                canvas.drawText(BaseAppConfig.LM_NAME, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), lmNamePaint)
 
 
                 //头像
-                val roundSquareBitmap1 = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
-                val roundSquareBitmapNew1 = BitmapCut.getRoundBitmap(roundSquareBitmap1,
+                val roundSquareBitmap = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
+                val roundSquareBitmapNew = BitmapCut.getRoundBitmap(roundSquareBitmap,
                     SizeUtils.dip2px(this, 48f).toInt(),
                     SizeUtils.dip2px(this, 48f).toInt())
                 // Type 4 moves the avatar down 4dp and the app name down to 34dp, unlike types 1
                 // to 3.
-                canvas.drawBitmap(roundSquareBitmapNew1!!, SizeUtils.dip2px(this, 60f), SizeUtils.dip2px(this, 4f), null)
+                canvas.drawBitmap(roundSquareBitmapNew!!, SizeUtils.dip2px(this, 60f), SizeUtils.dip2px(this, 4f), null)
 
-                var paint1 = Paint()
-                paint1.setColor(Color.WHITE)
-                paint1.setStyle(Paint.Style.FILL)
-                paint1.setStrokeWidth(14f)
-                paint1.setTextSize(SizeUtils.dip2px(this, 20f))
+                var appNamePaint = Paint()
+                appNamePaint.setColor(Color.WHITE)
+                appNamePaint.setStyle(Paint.Style.FILL)
+                appNamePaint.setStrokeWidth(14f)
+                appNamePaint.setTextSize(SizeUtils.dip2px(this, 20f))
                 canvas.drawText(getResources().getString(R.string.app_name)
-                    .toString(), SizeUtils.dip2px(this, 120f), SizeUtils.dip2px(this, 34f), paint1)
+                    .toString(), SizeUtils.dip2px(this, 120f), SizeUtils.dip2px(this, 34f), appNamePaint)
 
                 canvas.drawBitmap(secondBitmap, SizeUtils.dip2px(this, 42f), SizeUtils.dip2px(this, 204f), null)
             }
 //5
             5 -> {
-                var paint3 = Paint()
-                paint3.setColor(Color.WHITE)
-                paint3.setStyle(Paint.Style.FILL)
-                paint3.setStrokeWidth(12f)
-                paint3.setTextSize(SizeUtils.dip2px(this, 20f))
-                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 90f), SizeUtils.dip2px(this, 65f), paint3)
-                var paint22 = Paint()
-                paint22.setColor(Color.WHITE)
-                paint22.setStyle(Paint.Style.FILL)
-                paint22.setStrokeWidth(12f)
-                paint22.setTextSize(SizeUtils.dip2px(this, 15f))
-                canvas.drawText(BaseAppConfig.LM_NAME, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), paint22)
+                var idPaint = Paint()
+                idPaint.setColor(Color.WHITE)
+                idPaint.setStyle(Paint.Style.FILL)
+                idPaint.setStrokeWidth(12f)
+                idPaint.setTextSize(SizeUtils.dip2px(this, 20f))
+                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 90f), SizeUtils.dip2px(this, 65f), idPaint)
+                var lmNamePaint = Paint()
+                lmNamePaint.setColor(Color.WHITE)
+                lmNamePaint.setStyle(Paint.Style.FILL)
+                lmNamePaint.setStrokeWidth(12f)
+                lmNamePaint.setTextSize(SizeUtils.dip2px(this, 15f))
+                canvas.drawText(BaseAppConfig.LM_NAME, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), lmNamePaint)
                 //头像
-                val roundSquareBitmap1 = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
+                val roundSquareBitmap = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
                 // Types 5, 7 and 8 use a smaller 38dp avatar at x 70dp, with the app name in
                 // black.
-                val roundSquareBitmapNew1 = BitmapCut.getRoundBitmap(roundSquareBitmap1,
+                val roundSquareBitmapNew = BitmapCut.getRoundBitmap(roundSquareBitmap,
                     SizeUtils.dip2px(this, 38f).toInt(),
                     SizeUtils.dip2px(this, 38f).toInt())
-                canvas.drawBitmap(roundSquareBitmapNew1!!, SizeUtils.dip2px(this, 70f), SizeUtils.dip2px(this, 8f), null)
+                canvas.drawBitmap(roundSquareBitmapNew!!, SizeUtils.dip2px(this, 70f), SizeUtils.dip2px(this, 8f), null)
 
-                var paint1 = Paint()
-                paint1.setColor(Color.BLACK)
-                paint1.setStyle(Paint.Style.FILL)
-                paint1.setStrokeWidth(14f)
-                paint1.setTextSize(SizeUtils.dip2px(this, 20f))
+                var appNamePaint = Paint()
+                appNamePaint.setColor(Color.BLACK)
+                appNamePaint.setStyle(Paint.Style.FILL)
+                appNamePaint.setStrokeWidth(14f)
+                appNamePaint.setTextSize(SizeUtils.dip2px(this, 20f))
                 canvas.drawText(getResources().getString(R.string.app_name)
-                    .toString(), SizeUtils.dip2px(this, 110f), SizeUtils.dip2px(this, 35f), paint1)
+                    .toString(), SizeUtils.dip2px(this, 110f), SizeUtils.dip2px(this, 35f), appNamePaint)
 
                 canvas.drawBitmap(secondBitmap, SizeUtils.dip2px(this, 83f), SizeUtils.dip2px(this, 215f), null)
             }
 //6
             6 -> {
-                var paint3 = Paint()
-                paint3.setColor(Color.WHITE)
-                paint3.setStyle(Paint.Style.FILL)
-                paint3.setStrokeWidth(12f)
-                paint3.setTextSize(SizeUtils.dip2px(this, 20f))
-                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 90f), SizeUtils.dip2px(this, 65f), paint3)
-                var paint22 = Paint()
-                paint22.setColor(Color.WHITE)
-                paint22.setStyle(Paint.Style.FILL)
-                paint22.setStrokeWidth(12f)
-                paint22.setTextSize(SizeUtils.dip2px(this, 15f))
-                canvas.drawText(BaseAppConfig.LM_NAME,  SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), paint22)
+                var idPaint = Paint()
+                idPaint.setColor(Color.WHITE)
+                idPaint.setStyle(Paint.Style.FILL)
+                idPaint.setStrokeWidth(12f)
+                idPaint.setTextSize(SizeUtils.dip2px(this, 20f))
+                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 90f), SizeUtils.dip2px(this, 65f), idPaint)
+                var lmNamePaint = Paint()
+                lmNamePaint.setColor(Color.WHITE)
+                lmNamePaint.setStyle(Paint.Style.FILL)
+                lmNamePaint.setStrokeWidth(12f)
+                lmNamePaint.setTextSize(SizeUtils.dip2px(this, 15f))
+                canvas.drawText(BaseAppConfig.LM_NAME,  SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), lmNamePaint)
 
                 // Type 6 draws no avatar.
-                var paint1 = Paint()
-                paint1.setColor(Color.WHITE)
-                paint1.setStyle(Paint.Style.FILL)
-                paint1.setStrokeWidth(14f)
-                paint1.setTextSize(SizeUtils.dip2px(this, 20f))
+                var appNamePaint = Paint()
+                appNamePaint.setColor(Color.WHITE)
+                appNamePaint.setStyle(Paint.Style.FILL)
+                appNamePaint.setStrokeWidth(14f)
+                appNamePaint.setTextSize(SizeUtils.dip2px(this, 20f))
                 canvas.drawText(getResources().getString(R.string.app_name)
-                    .toString(), SizeUtils.dip2px(this, 113f), SizeUtils.dip2px(this, 102f), paint1)
+                    .toString(), SizeUtils.dip2px(this, 113f), SizeUtils.dip2px(this, 102f), appNamePaint)
 
                 canvas.drawBitmap(secondBitmap, SizeUtils.dip2px(this, 42f), SizeUtils.dip2px(this, 205f), null)
             }
 //7
             7 -> {
-                var paint3 = Paint()
-                paint3.setColor(Color.WHITE)
-                paint3.setStyle(Paint.Style.FILL)
-                paint3.setStrokeWidth(12f)
-                paint3.setTextSize(SizeUtils.dip2px(this, 20f))
+                var idPaint = Paint()
+                idPaint.setColor(Color.WHITE)
+                idPaint.setStyle(Paint.Style.FILL)
+                idPaint.setStrokeWidth(12f)
+                idPaint.setTextSize(SizeUtils.dip2px(this, 20f))
                 // Type 7 puts the ID line near the bottom at 390dp instead of 65dp.
-                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 90f), SizeUtils.dip2px(this, 390f), paint3)
-                var paint22 = Paint()
-                paint22.setColor(Color.WHITE)
-                paint22.setStyle(Paint.Style.FILL)
-                paint22.setStrokeWidth(12f)
-                paint22.setTextSize(SizeUtils.dip2px(this, 15f))
-                canvas.drawText(BaseAppConfig.LM_NAME, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), paint22)
+                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 90f), SizeUtils.dip2px(this, 390f), idPaint)
+                var lmNamePaint = Paint()
+                lmNamePaint.setColor(Color.WHITE)
+                lmNamePaint.setStyle(Paint.Style.FILL)
+                lmNamePaint.setStrokeWidth(12f)
+                lmNamePaint.setTextSize(SizeUtils.dip2px(this, 15f))
+                canvas.drawText(BaseAppConfig.LM_NAME, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), lmNamePaint)
                 //头像
-                val roundSquareBitmap1 = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
-                val roundSquareBitmapNew1 = BitmapCut.getRoundBitmap(roundSquareBitmap1,
+                val roundSquareBitmap = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
+                val roundSquareBitmapNew = BitmapCut.getRoundBitmap(roundSquareBitmap,
                     SizeUtils.dip2px(this, 38f).toInt(),
                     SizeUtils.dip2px(this, 38f).toInt())
-                canvas.drawBitmap(roundSquareBitmapNew1!!, SizeUtils.dip2px(this, 70f), SizeUtils.dip2px(this, 8f), null)
+                canvas.drawBitmap(roundSquareBitmapNew!!, SizeUtils.dip2px(this, 70f), SizeUtils.dip2px(this, 8f), null)
 
-                var paint1 = Paint()
-                paint1.setColor(Color.BLACK)
-                paint1.setStyle(Paint.Style.FILL)
-                paint1.setStrokeWidth(14f)
-                paint1.setTextSize(SizeUtils.dip2px(this, 20f))
+                var appNamePaint = Paint()
+                appNamePaint.setColor(Color.BLACK)
+                appNamePaint.setStyle(Paint.Style.FILL)
+                appNamePaint.setStrokeWidth(14f)
+                appNamePaint.setTextSize(SizeUtils.dip2px(this, 20f))
                 canvas.drawText(getResources().getString(R.string.app_name)
-                    .toString(), SizeUtils.dip2px(this, 110f), SizeUtils.dip2px(this, 35f), paint1)
+                    .toString(), SizeUtils.dip2px(this, 110f), SizeUtils.dip2px(this, 35f), appNamePaint)
 
                 canvas.drawBitmap(secondBitmap, SizeUtils.dip2px(this, 83f), SizeUtils.dip2px(this, 215f), null)
 
             }
 //8
             8 -> {
-                var paint3 = Paint()
-                paint3.setColor(Color.WHITE)
-                paint3.setStyle(Paint.Style.FILL)
-                paint3.setStrokeWidth(12f)
-                paint3.setTextSize(SizeUtils.dip2px(this, 20f))
+                var idPaint = Paint()
+                idPaint.setColor(Color.WHITE)
+                idPaint.setStyle(Paint.Style.FILL)
+                idPaint.setStrokeWidth(12f)
+                idPaint.setTextSize(SizeUtils.dip2px(this, 20f))
                 // Type 8 puts the ID at 332dp, and its QR code sits lower at 368dp.
-                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 90f), SizeUtils.dip2px(this, 332f), paint3)
-                var paint22 = Paint()
-                paint22.setColor(Color.WHITE)
-                paint22.setStyle(Paint.Style.FILL)
-                paint22.setStrokeWidth(12f)
-                paint22.setTextSize(SizeUtils.dip2px(this, 15f))
-                canvas.drawText(BaseAppConfig.LM_NAME, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), paint22)
+                canvas.drawText("ID:" + BaseAppConfig.USER_ID, SizeUtils.dip2px(this, 90f), SizeUtils.dip2px(this, 332f), idPaint)
+                var lmNamePaint = Paint()
+                lmNamePaint.setColor(Color.WHITE)
+                lmNamePaint.setStyle(Paint.Style.FILL)
+                lmNamePaint.setStrokeWidth(12f)
+                lmNamePaint.setTextSize(SizeUtils.dip2px(this, 15f))
+                canvas.drawText(BaseAppConfig.LM_NAME, SizeUtils.dip2px(this, 100f), SizeUtils.dip2px(this, 450f), lmNamePaint)
                 //头像
-                val roundSquareBitmap1 = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
-                val roundSquareBitmapNew1 = BitmapCut.getRoundBitmap(roundSquareBitmap1,
+                val roundSquareBitmap = getResources().getDrawable(R.mipmap.ic_launcher).toBitmap()
+                val roundSquareBitmapNew = BitmapCut.getRoundBitmap(roundSquareBitmap,
                     SizeUtils.dip2px(this, 38f).toInt(),
                     SizeUtils.dip2px(this, 38f).toInt())
-                canvas.drawBitmap(roundSquareBitmapNew1!!, SizeUtils.dip2px(this, 70f), SizeUtils.dip2px(this, 8f), null)
+                canvas.drawBitmap(roundSquareBitmapNew!!, SizeUtils.dip2px(this, 70f), SizeUtils.dip2px(this, 8f), null)
 
-                var paint1 = Paint()
-                paint1.setColor(Color.BLACK)
-                paint1.setStyle(Paint.Style.FILL)
-                paint1.setStrokeWidth(14f)
-                paint1.setTextSize(SizeUtils.dip2px(this, 20f))
+                var appNamePaint = Paint()
+                appNamePaint.setColor(Color.BLACK)
+                appNamePaint.setStyle(Paint.Style.FILL)
+                appNamePaint.setStrokeWidth(14f)
+                appNamePaint.setTextSize(SizeUtils.dip2px(this, 20f))
                 canvas.drawText(getResources().getString(R.string.app_name)
-                    .toString(), SizeUtils.dip2px(this, 110f), SizeUtils.dip2px(this, 35f), paint1)
+                    .toString(), SizeUtils.dip2px(this, 110f), SizeUtils.dip2px(this, 35f), appNamePaint)
 
                 canvas.drawBitmap(secondBitmap, SizeUtils.dip2px(this, 64f), SizeUtils.dip2px(this, 368f), null)
 

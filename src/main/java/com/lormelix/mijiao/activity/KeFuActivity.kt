@@ -74,11 +74,11 @@ class KeFuActivity : BaseActivity<ActivityKefuBinding, KeFuVM>() {
             startActivity(Intent(this, ChangJianListActivity::class.java))
         }
         vd.srznLayout.setOnClickListener {
-            var station = Intent(this, WebActivity::class.java)
-            station.putExtra("title", "玩法指南")
-            station.putExtra("url", "111")
-            station.putExtra("id", 12)
-            startActivity(station)
+            var intent = Intent(this, WebActivity::class.java)
+            intent.putExtra("title", "玩法指南")
+            intent.putExtra("url", "111")
+            intent.putExtra("id", 12)
+            startActivity(intent)
         }
         vd.masterLayout.setOnClickListener {
             startActivity(Intent(this, BindActivity::class.java))

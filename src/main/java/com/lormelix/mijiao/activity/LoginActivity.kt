@@ -39,12 +39,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
             mDialog.dismiss()
             ToastUtil.showToast(this@LoginActivity, result.errMsg.toString())
             if (result.status == -100 && result.code == 30001) {
-                var di = Intent(this@LoginActivity, SealTitleActivity::class.java)
-                di.putExtra("title_msg", result.errMsg)
-                di.putExtra("qq", result.qq)
-                di.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                var intent = Intent(this@LoginActivity, SealTitleActivity::class.java)
+                intent.putExtra("title_msg", result.errMsg)
+                intent.putExtra("qq", result.qq)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(
-                    di
+                    intent
                 )
                 ActivityPool.get(MainActivity::class.java)?.finishAc()
                 Toast.makeText(this@LoginActivity, result.errMsg.toString(), Toast.LENGTH_LONG)

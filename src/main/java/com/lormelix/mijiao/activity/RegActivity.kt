@@ -146,7 +146,7 @@ class RegActivity :BaseActivity<ActivityRegBinding,RegVM>() {
     }
 
 
-var msgaa:Long = 0
+var inviteCode:Long = 0
     // Reads an invite code placed after the "$pid$" marker in the clipboard text
     fun getClipContent(){
         var clipContent:String
@@ -159,11 +159,11 @@ var msgaa:Long = 0
                     if (clipContent.contains("\$pid\$")){
                         val list = clipContent.split("\$pid\$")
                         if (list.size>1){
-                            msgaa = list[1].toLongOrNull() ?: 0
+                            inviteCode = list[1].toLongOrNull() ?: 0
                         }
-                        if (msgaa> 0 ){
+                        if (inviteCode> 0 ){
                              runOnUiThread{
-                                 vd.masterEditText.setText(msgaa.toString())
+                                 vd.masterEditText.setText(inviteCode.toString())
                                  vd.masterLayout.setVisibility(View.GONE)
                              }
 
@@ -172,7 +172,7 @@ var msgaa:Long = 0
                                 vd.masterLayout.setVisibility(View.VISIBLE)
                             }
                         }
-                        Log.e("注册邀请码：结果为：",msgaa.toString())
+                        Log.e("注册邀请码：结果为：",inviteCode.toString())
                     }else{
                         runOnUiThread {
                             vd.masterLayout.setVisibility(View.VISIBLE)

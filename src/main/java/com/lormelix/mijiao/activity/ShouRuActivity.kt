@@ -22,7 +22,7 @@ class ShouRuActivity : BaseActivity<ActivityMysyBinding, DaySyMxVM>() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .titleBar((vd as ActivityMysyBinding).stateVw)  //解决状态栏和布局重叠问题
+            .titleBar(vd.stateVw)  //解决状态栏和布局重叠问题
             .init()
         vd.includeLl.titleBackTv.setOnClickListener {
             finish()

@@ -49,7 +49,7 @@ class SyMxFuActivity:BaseActivity<ActivitySymxBinding,SyMxVM>() {
     /**
      * 适配器
      */
-    class TabViewPageAdapter(lists: List<String>, fragment: SyMxFuActivity) : FragmentStateAdapter(fragment) {
+    class TabViewPageAdapter(lists: List<String>, activity: SyMxFuActivity) : FragmentStateAdapter(activity) {
         var list: List<String> = lists
         /**
          * Titles beyond the fifth would still get pages, all with type 0.

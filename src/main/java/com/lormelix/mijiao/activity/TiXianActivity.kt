@@ -98,7 +98,7 @@ class TiXianActivity : BaseActivity<ActivityTixianBinding, TiXianVM>() {
                     ) {
                         // Adapter items are the withdrawable amounts as Int; the chosen one is
                         // what the withdraw button sends.
-                        selectmoneyNun = adapter.getItem(position) as Int
+                        selectmoneyNun = adapter.getItem(position)
                         adapter.setMoney(selectmoneyNun)
                         vd!!.txjeTv.setText(selectmoneyNun.toString())
                         adapter.notifyDataSetChanged()
@@ -122,8 +122,8 @@ class TiXianActivity : BaseActivity<ActivityTixianBinding, TiXianVM>() {
 
 
         vm.tiXian.observe(this, object : Observer<IncomeResultModle> {
-            override fun onChanged(money: IncomeResultModle) {
-                showWithDrawSucess(money.msg)
+            override fun onChanged(result: IncomeResultModle) {
+                showWithDrawSucess(result.msg)
             }
         })
 
