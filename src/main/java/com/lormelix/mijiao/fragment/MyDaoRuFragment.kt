@@ -45,7 +45,7 @@ class MyDaoRuFragment :BaseFragment<FragmentMydrBinding,DaoRuVM>() {
             val args = Bundle()
             val fragment = MyDaoRuFragment()
             args.putString("tabName", tabName)
-            args.putString("tabNum", tabNum.toString())
+            args.putString("tabNum", tabNum)
             fragment.setArguments(args)
             return fragment
         }

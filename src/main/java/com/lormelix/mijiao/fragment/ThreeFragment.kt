@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -58,15 +57,15 @@ class ThreeFragment : BaseFragment<FragmentThreeBinding, ThreeVM>() {
             .setLayout(view, object : OnInvokeView {
                 override fun invoke(view: View) {
                     view.setOnClickListener(View.OnClickListener {
-                        val view = View.inflate(requireContext(),R.layout.dialog_read_layout,null)
-                        val img: ImageView = view.findViewById(R.id.imageView)
-                        val closeView: ImageView = view.findViewById(R.id.closeView)
+                        val dialogView = View.inflate(requireContext(),R.layout.dialog_read_layout,null)
+                        val dialogImg: ImageView = dialogView.findViewById(R.id.imageView)
+                        val closeView: ImageView = dialogView.findViewById(R.id.closeView)
                         Glide.with(requireContext())
-                            .load(url).into(img)
+                            .load(url).into(dialogImg)
                         closeView.setOnClickListener(View.OnClickListener {
                             CustomerDialogHelper2.closeDialog()
                         })
-                        CustomerDialogHelper2.showDialog(requireContext(),view)
+                        CustomerDialogHelper2.showDialog(requireContext(),dialogView)
                     })
                 }
             })
@@ -79,7 +78,7 @@ class ThreeFragment : BaseFragment<FragmentThreeBinding, ThreeVM>() {
           .show()
         // This observer updates the captured url, so the float's dialog loads the image URL from
         // the latest set_book value. It also puts that value's tb image into the float icon.
-        vm.set_book.observe(this as LifecycleOwner, Observer{
+        vm.set_book.observe(this, Observer{
             Glide.with(requireContext())
                 .load(it.tb).into(img)
             url = it.url.toString()
@@ -97,7 +96,7 @@ class ThreeFragment : BaseFragment<FragmentThreeBinding, ThreeVM>() {
         // missing "type" key reads as 0.
         type = requireArguments().getInt("type")
         vm.article_tab(type)
-        vm.article_tab.observe(this as LifecycleOwner, Observer{
+        vm.article_tab.observe(this, Observer{
             // Tabs and pages are built only when data is non-null. Otherwise the pager keeps no
             // adapter.
             if (it.data!=null){

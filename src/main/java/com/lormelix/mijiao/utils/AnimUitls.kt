@@ -10,24 +10,24 @@ object AnimUitls {
      * Holds one rotation shared by all views, so a new call to xuanzhuan replaces the view that
      * stopXuanzhuan can stop.
      */
-    var rotation1: ObjectAnimator? = null
+    var rotation: ObjectAnimator? = null
     /*旋转动画*/
     fun xuanzhuan(view: View) {
         // Turns the view once, from 0 to 360 degrees, over 600 ms.
-        rotation1 = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f)
-        rotation1?.setDuration(600)
-        rotation1?.start()
-        rotation1?.addListener(object : Animator.AnimatorListener{
+        rotation = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f)
+        rotation?.setDuration(600)
+        rotation?.start()
+        rotation?.addListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
 
             }
 
             // Clears the shared field when this turn ends, unless a newer turn has replaced it.
             override fun onAnimationEnd(animation: Animator) {
-                if(rotation1===animation){
-                    rotation1?.pause()
-                    rotation1?.cancel()
-                    rotation1=null
+                if(rotation===animation){
+                    rotation?.pause()
+                    rotation?.cancel()
+                    rotation=null
                 }
             }
 
@@ -47,10 +47,10 @@ object AnimUitls {
      * Does nothing when no rotation is held.
      */
     fun stopXuanzhuan(){
-        if(rotation1!=null){
-            rotation1?.pause()
-            rotation1?.cancel()
-            rotation1=null
+        if(rotation!=null){
+            rotation?.pause()
+            rotation?.cancel()
+            rotation=null
         }
     }
 }

@@ -23,7 +23,7 @@ class LoadingDialog(context: Context, var msg: String) : CenterPopupView(context
         xuanzhuan.repeatCount = ObjectAnimator.INFINITE
         xuanzhuan.duration = 1800
         xuanzhuan.interpolator = LinearInterpolator()
-        xuanzhuan!!.start()
+        xuanzhuan.start()
     }
 
     override fun onDestroy() {
@@ -40,7 +40,7 @@ class LoadingDialog(context: Context, var msg: String) : CenterPopupView(context
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.getScreenHeight(context)!!)
+        return (XPopupUtils.getScreenHeight(context))
     }
 
     override fun getPopupAnimator(): PopupAnimator? {
@@ -48,11 +48,11 @@ class LoadingDialog(context: Context, var msg: String) : CenterPopupView(context
     }
 
     override fun getPopupWidth(): Int {
-        return XPopupUtils.getWindowWidth(context)!!
+        return XPopupUtils.getWindowWidth(context)
     }
 
     override fun getPopupHeight(): Int {
-        return XPopupUtils.getScreenHeight(context)!!
+        return XPopupUtils.getScreenHeight(context)
     }
 
     override fun getImplLayoutId(): Int {

@@ -49,11 +49,11 @@ class TabMenuDialog(ac: Context,var list:List<ArticleTypeModle.DataBean>,var pos
      * Both the width cap and the popup width equal the full window width.
      */
     override fun getMaxWidth(): Int {
-        return XPopupUtils.getWindowWidth(context!!)!!
+        return XPopupUtils.getWindowWidth(context!!)
     }
 
     override fun getMaxHeight(): Int {
-        return XPopupUtils.getScreenHeight(context)!!
+        return XPopupUtils.getScreenHeight(context)
     }
 
     override fun getPopupAnimator(): PopupAnimator? {
@@ -61,7 +61,7 @@ class TabMenuDialog(ac: Context,var list:List<ArticleTypeModle.DataBean>,var pos
     }
 
     override fun getPopupWidth(): Int {
-        return XPopupUtils.getWindowWidth(context)!!
+        return XPopupUtils.getWindowWidth(context)
     }
 
     override fun getImplLayoutId(): Int {

@@ -106,7 +106,7 @@ class DaoRuVM:BaseViewModel() {
                     val datas = apiservice.contribute_list(SpUtils.decodeString("token"),
                         AESUtils.encrypt(   JsonParamsHelper.creatRequestParams(arrayListOf(
                             ParamBean("page",page.toString() ),
-                            ParamBean("type",type.toString())
+                            ParamBean("type",type)
                         )), "YOUR_AES_KEY_16B"))
                     if (datas.status == 200) {
                         contribute_list.postValue(datas)
@@ -132,7 +132,7 @@ class DaoRuVM:BaseViewModel() {
                 withContext(Dispatchers.IO){
                     val datas = apiservice.contribute_del(SpUtils.decodeString("token"),
                         AESUtils.encrypt(   JsonParamsHelper.creatRequestParams(arrayListOf(
-                            ParamBean("article_id",article_id.toString())
+                            ParamBean("article_id",article_id)
                         )), "YOUR_AES_KEY_16B"))
                         if (datas.status == 200) {
                         contribute_del.postValue(datas)

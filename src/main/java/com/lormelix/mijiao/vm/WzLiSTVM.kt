@@ -30,15 +30,15 @@ class WzLiSTVM : BaseViewModel() {
             try {
                 withContext(Dispatchers.IO) {
                     var token=SpUtils.decodeString("token")
-                    var map= mutableListOf<ParamBean>()
-                    map.add(ParamBean("catid","$catid"))
-                    map.add(ParamBean("page","$page"))
-                    var params=JsonParamsHelper.creatRequestParams(map as ArrayList<ParamBean>)
+                    var paramList= mutableListOf<ParamBean>()
+                    paramList.add(ParamBean("catid","$catid"))
+                    paramList.add(ParamBean("page","$page"))
+                    var params=JsonParamsHelper.creatRequestParams(paramList as ArrayList<ParamBean>)
                     var key="YOUR_AES_KEY_16B"
                     // The request parameters are sent encrypted, while the stored token is sent as
                     // is.
-                    var token1=  AESUtils.encrypt(params,key)
-                   val modle = apiservice.articlelist(token,token1)
+                    var encryptedParams=  AESUtils.encrypt(params,key)
+                   val modle = apiservice.articlelist(token,encryptedParams)
                     // Only status 200 reaches observers; any other status goes to showError with
                     // the server's status and message.
                     if (modle.status==200){
