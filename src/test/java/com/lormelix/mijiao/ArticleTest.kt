@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class ArticleTest : AppTest() {
     private val base get() = System.getProperty("mijiao.base.url")
 
-    private fun listOf(three: ThreeFragment, cat: Int): WzListFragment {
+    private fun listFragment(three: ThreeFragment, cat: Int): WzListFragment {
         var wz: WzListFragment? = null
         waitFor("list of $cat") { wz = three.childFragmentManager.fragments.filterIsInstance<WzListFragment>().firstOrNull { it.isResumed && it.category_id == cat }; wz != null && wz!!.adapter.data.isNotEmpty() }
         return wz!!
@@ -47,7 +47,7 @@ class ArticleTest : AppTest() {
         val main = c.start().resume().visible().get().also { idle() }
         main.findViewById<View>(R.id.nav_three_ll).performClick()
         val three = main.supportFragmentManager.findFragmentByTag("f1") as ThreeFragment
-        val high = listOf(three, 44)
+        val high = listFragment(three, 44)
         assertEquals(listOf("高价", "视频"), (0 until three.vd.tab.tabCount).map { three.vd.tab.getTabAt(it)!!.text.toString() })
         assertEquals(3, high.adapter.data.size)
         val row = high.vd.recy.row(1)
@@ -61,7 +61,7 @@ class ArticleTest : AppTest() {
         idle()
         assertEquals(1, three.vd.vp2.currentItem)
         assertFalse(three.tabMenuDialog.isShown)
-        val video = listOf(three, 47)
+        val video = listFragment(three, 47)
         val vrow = video.vd.recy.row(1)
         assertEquals("+0.50/位", vrow.findViewById<TextView>(R.id.moneyView).text.toString())
         assertEquals(View.GONE, vrow.findViewById<View>(R.id.activeView).visibility)
@@ -76,7 +76,7 @@ class ArticleTest : AppTest() {
     fun detailShowsEachContentType() {
         val main = launch(MainActivity::class.java)
         main.findViewById<View>(R.id.nav_three_ll).performClick()
-        val high = listOf(main.supportFragmentManager.findFragmentByTag("f1") as ThreeFragment, 44)
+        val high = listFragment(main.supportFragmentManager.findFragmentByTag("f1") as ThreeFragment, 44)
         high.vd.recy.row(1).performClick()
         val next = nextStarted()
         assertEquals(20, next.getIntExtra("ARTICLEID", 0))

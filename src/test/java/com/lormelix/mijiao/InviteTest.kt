@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 15, 16 and 17: the invite page, its posters and the apprentice list. */
+/** The invite page, its posters and the apprentice list. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InviteTest : AppTest() {
     fun userId(): Int = api { userInfo(SpUtils.decodeString("token"), content()) }.data!!.user_id

@@ -61,7 +61,7 @@ fun AppTest.tapShare(a: ArtrcleDetailsActivity, row: Int, price: String = "0.21"
     return ShadowDialog.getLatestDialog().also { it.findViewById<View>(row).performClick() }
 }
 
-/** Jobs 9, 10 and 23: sharing an article, the share screen, binding WeChat. */
+/** Sharing an article, the share screen, binding WeChat. */
 class ShareTest : AppTest() {
     fun detail(id: Int = 1) = launch(ArtrcleDetailsActivity::class.java, Intent(app, ArtrcleDetailsActivity::class.java)
         .putExtra("MONEY", "0.21").putExtra("ARTICLEID", id).putExtra("IMAGEURL", ""))
