@@ -321,7 +321,7 @@ class ArtrcleDetailsActivity : BaseActivity<ActivityArtrcleDetailBinding, Artrcl
 
     private fun showBindWechatDialog(context: Context) {
         DialogHelper.showDialog(context, "", "分享文章之前，请您先绑定", "确定", "取消", true,
-            ClearCacheDialogCallBack())
+            BindWechatDialogCallBack())
     }
 
     public override fun handleEvent(msg: EventMessage) {

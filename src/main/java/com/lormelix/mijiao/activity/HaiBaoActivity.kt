@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.toBitmap
 import com.valtemex.common.base.BaseActivity
 import com.valtemex.common.base.BaseAppConfig
 import com.valtemex.common.base.BaseViewModel
-import com.valtemex.common.utSizeUtilsils.image.QRCodeUtil
+import com.valtemex.common.utils.image.QRCodeUtil
 import com.valtemex.common.utils.ToastUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermission

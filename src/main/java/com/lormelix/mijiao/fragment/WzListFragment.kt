@@ -13,15 +13,15 @@ import com.valtemex.common.event.EventMessage
 import com.lormelix.mijiao.R
 import com.lormelix.mijiao.adapter.ArticleAdapter
 import com.lormelix.mijiao.databinding.FragmentWzlistBinding
-import com.lormelix.mijiao.vm.WzLiSTVM
+import com.lormelix.mijiao.vm.WzListVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class WzListFragment : BaseFragment<FragmentWzlistBinding, WzLiSTVM>() {
+class WzListFragment : BaseFragment<FragmentWzlistBinding, WzListVM>() {
     private val layoutId = R.layout.fragment_wzlist
-    private val viewModel: WzLiSTVM = WzLiSTVM()
+    private val viewModel: WzListVM = WzListVM()
     override fun getLayoutId() = layoutId
     override fun getViewModel() = viewModel
     lateinit var adapter: ArticleAdapter

@@ -1,5 +1,6 @@
 package com.lormelix.mijiao.wx
 
+import com.valtemex.common.utils.http.RetrofitUtils
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -23,3 +24,10 @@ class WcUserModle {
     var headimgurl: String? = null
     var sex: Int = 0
 }
+
+/**
+ * Retrofit requires the base URL to end with a slash.
+ */
+val BASE_WC_URL = System.getProperty("mijiao.wc.url") ?: "https://api.weixin.qq.com/sns/"
+val wxapiservice by lazy {
+    RetrofitUtils.INSTANCE.initRetrofitwx(BASE_WC_URL).create(WcService::class.java)}

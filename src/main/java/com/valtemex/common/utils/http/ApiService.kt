@@ -211,3 +211,11 @@ interface ApiService {
     @GET("/web/config/getqq")
     suspend fun getQQKey(@Header("xytoken") xytoken: String?,@Query("content") content:String): CustomerModle
 }
+
+/**
+ * Built on first access. The default synchronized lazy runs initRetrofit only once, even across
+ * threads.
+ */
+val apiservice by lazy {
+    RetrofitUtils.INSTANCE.initRetrofit()
+}

@@ -4,7 +4,7 @@ import com.valtemex.common.view.DialogCallBack
 import com.jalvinor.login.ui.LoginHelper
 
 //分享前绑定微信
-class ClearCacheDialogCallBack : DialogCallBack {
+class BindWechatDialogCallBack : DialogCallBack {
     override fun onNext() {
         LoginHelper.wxLogin()
     }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.SingleLiveEvent
+import com.valtemex.common.event.SingleLiveEvent
 
-class WzLiSTVM : BaseViewModel() {
+class WzListVM : BaseViewModel() {
     val articlelist by lazy { SingleLiveEvent<ArticleModle>() }
 
   fun   articlelist(

@@ -1,4 +1,4 @@
-package unnamed
+package com.valtemex.common.event
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData

@@ -1,4 +1,4 @@
-package com.valtemex.common.utSizeUtilsils.image
+package com.valtemex.common.utils.image
 
 import android.graphics.Bitmap
 import android.graphics.Color
