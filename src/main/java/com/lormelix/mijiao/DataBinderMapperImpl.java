@@ -512,10 +512,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Holder class for the tag-to-layout map; it is loaded only on the first call to getLayoutId.
    */
   private static class InnerLayoutIdLookup {
-    /**
-     * The initial capacity of 36 matches the entry count. With the default load factor the map
-     * resizes once while it is being filled, but the lookups still behave correctly.
-     */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {

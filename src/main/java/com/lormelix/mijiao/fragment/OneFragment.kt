@@ -430,7 +430,7 @@ class OneFragment : BaseFragment<FragmentOneBinding, OneVM>(){
             context,
             R.layout.dialog_announcement_layout, null
         )
-        if (type === 0) {
+        if (type == 0) {
             val webView = view.findViewById<WebView>(R.id.dialogWebView)
             val announcementTitleView = view.findViewById<TextView>(R.id.announcementTitleView)
             val nextView = view.findViewById<TextView>(R.id.nextView)

@@ -91,7 +91,7 @@ class WzListFragment : BaseFragment<FragmentWzlistBinding, WzListVM>() {
                 data.activeMoney =
                     if (data.category_id == ArticleBean.HighPrice_TYPE) "${it.g_title}:${it.g_money}" else "${it.a_title}:${it.a_money}"
                 data.activeType =
-                    if (if (data.category_id == ArticleBean.HighPrice_TYPE) it.g_type == 0 else it.a_type == 0) false else true
+                    if (data.category_id == ArticleBean.HighPrice_TYPE) it.g_type != 0 else it.a_type != 0
                 data.g_type = it.g_type
                 data.a_type = it.a_type
                 data.money_view_user =
