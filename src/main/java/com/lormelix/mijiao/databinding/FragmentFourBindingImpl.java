@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.lormelix.mijiao.R;
 
 public class FragmentFourBindingImpl extends FragmentFourBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.lormelix.mijiao.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
